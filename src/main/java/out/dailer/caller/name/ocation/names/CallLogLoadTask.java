@@ -1,0 +1,66 @@
+package out.dailer.caller.name.ocation.names;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.view.View;
+
+/**
+ * Rebuilds the static callLogs list in the background and shows it when done.
+ */
+class CallLogLoadTask extends AsyncTask<String,Integer,String>
+{
+final Foto_Recent_CallActivity activity;
+CallLogLoadTask(Foto_Recent_CallActivity activity)
+{
+	super();
+	this.activity=activity;
+}
+@Override
+protected String doInBackground(String... params) {
+try
+{
+	// Cleared first so each reload starts from an empty list and does not append duplicates.
+	Foto_Recent_CallActivity.callLogs.clear();
+} catch (Exception e){}
+try
+{
+	activity.fetchCallLogs();	
+}catch(Exception e){}
+return activity.resultText;
+}
+
+@Override
+protected void onPostExecute(String result) {
+	try {
+		if(activity.progressDialog.isShowing()){activity.progressDialog.dismiss();}
+		// With an empty list a message is shown and no adapter is set.
+		if(Foto_Recent_CallActivity.callLogs.size()<=0)
+		{ activity.messageView.setText("NO CALL LOGS EXISTS.");activity.messageView.setVisibility(View.VISIBLE);return;}
+	} catch(Exception e){return;}
+	try{	
+		activity.listView.setAdapter(new CallLogAdapter(activity,activity.context,Foto_Recent_CallActivity.callLogs));
+	}
+	catch(Exception e)
+	{
+		try
+		{	
+			activity.messageView.setText("Exception occured while retriving your call logs.");
+			activity.messageView.setVisibility(View.VISIBLE);
+		}catch(Exception e2){}
+	}
+	}
+
+@Override
+protected void onPreExecute() 
+{
+	try
+	{
+		// The dialog cannot be cancelled, so it stays until onPostExecute dismisses it.
+		activity.progressDialog=new ProgressDialog(activity);
+		activity.progressDialog.setCancelable(false);
+		activity.progressDialog.setMessage("Please wait...");
+		activity.progressDialog.show();
+	}catch(Exception e){}
+}
+
+}

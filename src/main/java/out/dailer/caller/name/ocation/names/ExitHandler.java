@@ -1,0 +1,29 @@
+package out.dailer.caller.name.ocation.names;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Message 0 means the shuffled list is ready; any other code, such as 99 for a load failure, is
+ * ignored.
+ */
+class ExitHandler extends Handler {
+	final ExitActivity outerActivity;
+
+	ExitHandler(ExitActivity activity) {
+		outerActivity = activity;
+	}
+
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 0:
+			// An empty list shows nothing.
+			if (outerActivity.shuffledCallerData.size() > 0)
+				outerActivity.showCallerData(outerActivity.shuffledCallerData);
+			break;
+		default:
+			break;
+		}
+
+	}
+}

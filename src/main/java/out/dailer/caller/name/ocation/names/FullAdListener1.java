@@ -1,0 +1,33 @@
+package out.dailer.caller.name.ocation.names;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * c() opens Foto_All_ContactsActivity, then calls home.loadAds(). a() and a(int) do nothing.
+ */
+class FullAdListener1 extends AdListener {
+
+    final Foto_HomeActivity home;
+
+    FullAdListener1(Foto_HomeActivity home) {
+        this.home= home;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(int error_code) {
+    }
+
+    @Override
+    public void c() {
+        home.startActivity(new Intent(home.getApplicationContext(), Foto_All_ContactsActivity.class));
+        home.loadAds();
+    }
+
+}

@@ -1,0 +1,34 @@
+package out.dailer.caller.name.ocation.names;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * c() opens Foto_Contact_BlockActivity, then calls home.loadAds(). a() and a(int) do nothing.
+ */
+class FullAdListener5 extends AdListener {
+
+    final Foto_HomeActivity home;
+
+    FullAdListener5(Foto_HomeActivity home) {
+        this.home = home;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(int error_code) {
+    }
+
+    @Override
+    public void c() {
+
+        home.startActivity(new Intent(home, Foto_Contact_BlockActivity.class));
+        home.loadAds();
+    }
+
+}

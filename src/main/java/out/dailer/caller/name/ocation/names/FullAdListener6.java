@@ -1,0 +1,34 @@
+package out.dailer.caller.name.ocation.names;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * c() opens Foto_STDCodeActivity, then calls home.loadAds(). a() and a(int) do nothing.
+ */
+class FullAdListener6 extends AdListener {
+    final Foto_HomeActivity home;
+
+    FullAdListener6(Foto_HomeActivity home) {
+        this.home = home;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+
+    @Override
+    public void c() {
+
+        home.startActivity(new Intent(home.getApplicationContext(), Foto_STDCodeActivity.class));
+        home.loadAds();
+    }
+
+}

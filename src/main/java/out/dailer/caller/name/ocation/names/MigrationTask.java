@@ -1,0 +1,82 @@
+package out.dailer.caller.name.ocation.names;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+
+import java.io.File;
+import java.util.Timer;
+
+/**
+ * Runs the database migration off the main thread while a modal progress dialog blocks the splash
+ * screen.
+ */
+class MigrationTask extends AsyncTask {
+   final Foto_SplashActivity activity;
+
+   MigrationTask(Foto_SplashActivity activity) {
+      this.activity = activity;
+   }
+
+   // Flags the old data as handled and copies a fresh database unless the old one is kept.
+   protected String migrateDatabase(String... params) {
+      try {
+         // The database file name must match the one the asset copier and the query helpers open.
+         File databaseFile = this.activity.getApplicationContext().getDatabasePath("truecalldatabase");
+         if(databaseFile.exists()) {
+            SharedPreferences.Editor editor = this.activity.prefs.edit();
+            // The flag is written on both branches, so once this runs the migration counts as done
+            // whether or not the copy succeeds.
+            editor.putBoolean("isOlddata2", true);
+            editor.commit();
+            // When the old data is kept, the existing file stays and no asset copy happens.
+            if(!this.activity.isOldData) {
+               databaseFile.delete();
+               (new AssetDatabase(this.activity.getApplicationContext())).copyDatabase();
+            }
+         } else {
+            SharedPreferences.Editor editor = this.activity.prefs.edit();
+            editor.putBoolean("isOlddata2", true);
+            editor.commit();
+            (new AssetDatabase(this.activity.getApplicationContext())).copyDatabase();
+         }
+
+         return null;
+      } catch (Exception e) {
+         return null;
+      }
+   }
+
+   protected void onMigrationFinished(String result) {
+      // The check avoids dismissing a dialog that is not showing.
+      if(this.activity.progressDialog.isShowing()) {
+         this.activity.progressDialog.dismiss();
+      }
+
+      try {
+         (new Timer()).schedule(new DelayedStartTask(this), 5000L);
+      } catch (Exception e) {
+         ;
+      }
+
+   }
+
+   protected Object doInBackground(Object... params) {
+      // Bridges the raw AsyncTask signature to the typed method; the params must all be Strings or
+      // the cast fails.
+      return this.migrateDatabase((String[])params);
+   }
+
+   protected void onPostExecute(Object result) {
+      this.onMigrationFinished((String)result);
+   }
+
+   protected void onPreExecute() {
+      this.activity.progressDialog = new ProgressDialog(this.activity);
+      this.activity.progressDialog.setProgressStyle(0);
+      this.activity.progressDialog.setMessage("Please wait...");
+      // Not cancelable, so the user cannot leave the dialog before the migration ends.
+      this.activity.progressDialog.setCancelable(false);
+      this.activity.progressDialog.show();
+   }
+}

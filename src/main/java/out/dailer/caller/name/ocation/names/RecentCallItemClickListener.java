@@ -1,0 +1,35 @@
+package out.dailer.caller.name.ocation.names;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the call screen for the tapped row, unless interstitialAd.d() is true; then
+ * interstitialAd.f() runs instead.
+ */
+class RecentCallItemClickListener implements AdapterView.OnItemClickListener
+{
+final Foto_Recent_CallActivity activity;
+RecentCallItemClickListener(Foto_Recent_CallActivity activity)
+{
+	this.activity=activity;
+}
+@Override
+public void onItemClick(AdapterView adapterView, View view, int position,long d) 
+{
+	try
+	{
+	// Foto_CallActivity reads the row through this static field, so it is set before anything is
+	// started.
+	Foto_Recent_CallActivity.position=position;
+	Foto_Recent_CallActivity.clickCount+=1;
+	if(activity.interstitialAd.d()){ activity.interstitialAd.f();}
+	else
+	{
+		activity.startActivity(new Intent(activity.getApplicationContext(),Foto_CallActivity.class));	
+	}
+	
+	}catch(Exception e){}
+}
+}

@@ -1,0 +1,25 @@
+package out.dailer.caller.name.ocation.names;
+
+import android.content.Intent;
+import android.view.View;
+
+class SearchClickListener implements View.OnClickListener {
+    /** Shows the ad if loaded, otherwise opens the call search screen. */
+    final Foto_HomeActivity activity;
+
+    SearchClickListener(Foto_HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Set on every click, before either branch.
+        activity.exitRequested = true;
+        // When d() is true, this listener opens no screen itself.
+        if (activity.adBanner4.d()) {
+            activity.adBanner4.f();
+        } else {
+            activity.startActivity(new Intent(activity.getApplicationContext(), Foto_Search_CallActivity.class));
+        }
+    }
+}
