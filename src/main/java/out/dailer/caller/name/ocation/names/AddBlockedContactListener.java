@@ -27,7 +27,7 @@ class AddBlockedContactListener implements View.OnClickListener
 		try
 		{
 			/*****Dialog field ******/
-        	final Dialog dialog= new Dialog(owner.r()); 
+        	final Dialog dialog= new Dialog(owner.getActivity()); 
     		dialog.setContentView(R.layout.foto_insert);
     		dialog.setTitle("Add Blocked Contact");
     		       		
@@ -55,7 +55,7 @@ class AddBlockedContactListener implements View.OnClickListener
    
 		}catch(Exception e)
 		{
-			Toast.makeText(owner.r(), "exception", Toast.LENGTH_SHORT).show();
+			Toast.makeText(owner.getActivity(), "exception", Toast.LENGTH_SHORT).show();
 		}
 	}
  

@@ -13,16 +13,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Copies a prebuilt database file out of the app assets to the fixed database path.
+ * Copies a prebuilt database file out of the app assets to the app's database directory.
  */
 public class AssetDatabase {
 	static String DB_NAME = "findmobilenumberlocation";
 	private static final int VERSION = 1;
 	/**
-	 * The absolute path must match the package data directory and DB_NAME; if they differ,
-	 * databaseExists and copyDatabase use the wrong file.
+	 * The context's database directory, where the helpers open DB_NAME.
 	 */
-	String databasePath = "/data/data/out.dailer.caller.name.location.names/databases/";
+	String databasePath;
 
 	private DbOpenHelper helper;
 	private SQLiteDatabase database;
@@ -31,6 +30,7 @@ public class AssetDatabase {
 
 	AssetDatabase(Context context) {
 		this.context = context;
+		databasePath = context.getDatabasePath(DB_NAME).getParent() + "/";
 		helper = new DbOpenHelper(context);
 	}
 

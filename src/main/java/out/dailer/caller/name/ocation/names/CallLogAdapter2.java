@@ -14,7 +14,7 @@ import java.util.HashMap;
 import out.dailer.caller.name.location.names.R;
 
 /**
- * Reads rows from the static contactList, not from the items passed in; both must hold the same
+ * Reads rows from the static contacts, not from the items passed in; both must hold the same
  * entries or counts and rows disagree.
  */
 public class CallLogAdapter2 extends BaseAdapter {
@@ -64,18 +64,18 @@ public class CallLogAdapter2 extends BaseAdapter {
 			// Each row is a HashMap with keys icon (drawable id), name, state, no and operator; a
 			// missing key throws and leaves the row partly filled.
 			holder.iconView.setImageDrawable(outerActivity.getResources().getDrawable(
-					((Integer) ((HashMap) Foto_All_ContactsActivity.contactList.get(i)).get("icon"))
+					((Integer) ((HashMap) Foto_All_ContactsActivity.contacts.get(i)).get("icon"))
 							.intValue()));
-			holder.numberView.setText(((HashMap) Foto_All_ContactsActivity.contactList.get(i))
+			holder.numberView.setText(((HashMap) Foto_All_ContactsActivity.contacts.get(i))
 					.get("name").toString());
 			// 8 is View.GONE, hiding the state text and call type icon.
 			holder.stateView.setVisibility(8);
 			holder.icon.setVisibility(8);
-			holder.nameView.setText(((HashMap) Foto_All_ContactsActivity.contactList.get(i))
+			holder.nameView.setText(((HashMap) Foto_All_ContactsActivity.contacts.get(i))
 					.get("state").toString());
-			holder.noView.setText(((HashMap) Foto_All_ContactsActivity.contactList.get(i)).get(
+			holder.noView.setText(((HashMap) Foto_All_ContactsActivity.contacts.get(i)).get(
 					"no").toString());
-			holder.operatorView.setText(((HashMap) Foto_All_ContactsActivity.contactList.get(i))
+			holder.operatorView.setText(((HashMap) Foto_All_ContactsActivity.contacts.get(i))
 					.get("operator").toString());
 		} catch (Exception exception) {
 		}

@@ -58,7 +58,7 @@ class CallLogAdapter3 extends BaseAdapter
 			convertView=view;
 		}catch(Exception e)
 		{
-			Toast.makeText(owner.r(), "exception at listview.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(owner.getActivity(), "exception at listview.", Toast.LENGTH_SHORT).show();
 			// If inflation fails, this returns the convertView that was passed in, which may be
 			// null.
 			return convertView;
@@ -93,7 +93,7 @@ class CallLogAdapter3 extends BaseAdapter
 			
 			 
 		}catch(Exception e){
-			Toast.makeText(owner.r(), "exception at listview.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(owner.getActivity(), "exception at listview.", Toast.LENGTH_SHORT).show();
 			return convertView;
 		}
 		

@@ -43,11 +43,11 @@ public class CallLogFragment extends Fragment
 			Color.parseColor("#E9967A")};
 	
 	@Override
-	public void K() {
-		super.K();
+	public void onResume() {
+		super.onResume();
 		try
 		{
-			// Each K() call queries again and attaches a new adapter. Errors leave the old list in
+			// Each onResume() call queries again and attaches a new adapter. Errors leave the old list in
 			// place.
 			loadCallLogs();
 		}catch(Exception e){};
@@ -57,9 +57,9 @@ public class CallLogFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
     {
-    	context=r().getApplicationContext();
+    	context=getActivity().getApplicationContext();
     	View rootView = inflater.inflate(R.layout.foto_calllog_fragment, container, false);
-    	cache=new CallDatabase(r());		
+    	cache=new CallDatabase(getActivity());		
 		cache.open(); 
 		listView=(ListView) rootView.findViewById(R.id.listView1);
 		emptyText=(TextView) rootView.findViewById(R.id.textview);
@@ -74,7 +74,7 @@ public class CallLogFragment extends Fragment
     	// The cursor must be assigned before the adapter is attached, because the adapter's
     	// getCount reads this field.
     	cursor= cache.getCallLogs();
-    	adapter=new CallLogAdapter3(this, r());
+    	adapter=new CallLogAdapter3(this, getActivity());
     	try
     	{
     		// A null cursor throws here. The inner catch skips the visibility change, but

@@ -24,7 +24,7 @@ try
 } catch (Exception e){}
 try
 {
-	activity.fetchCallLogs();	
+	activity.loadCallLogs();	
 }catch(Exception e){}
 return activity.resultText;
 }
@@ -35,17 +35,17 @@ protected void onPostExecute(String result) {
 		if(activity.progressDialog.isShowing()){activity.progressDialog.dismiss();}
 		// With an empty list a message is shown and no adapter is set.
 		if(Foto_Recent_CallActivity.callLogs.size()<=0)
-		{ activity.messageView.setText("NO CALL LOGS EXISTS.");activity.messageView.setVisibility(View.VISIBLE);return;}
+		{ activity.infoView.setText("NO CALL LOGS EXISTS.");activity.infoView.setVisibility(View.VISIBLE);return;}
 	} catch(Exception e){return;}
 	try{	
-		activity.listView.setAdapter(new CallLogAdapter(activity,activity.context,Foto_Recent_CallActivity.callLogs));
+		activity.callLogListView.setAdapter(new CallLogAdapter(activity,activity.context,Foto_Recent_CallActivity.callLogs));
 	}
 	catch(Exception e)
 	{
 		try
 		{	
-			activity.messageView.setText("Exception occured while retriving your call logs.");
-			activity.messageView.setVisibility(View.VISIBLE);
+			activity.infoView.setText("Exception occured while retriving your call logs.");
+			activity.infoView.setVisibility(View.VISIBLE);
 		}catch(Exception e2){}
 	}
 	}

@@ -43,7 +43,7 @@ public class CityCodeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = r().getApplicationContext();
+        context = getActivity().getApplicationContext();
         View cityRootView = inflater.inflate(R.layout.foto_citycode_fragment, container, false);
         try {
 
@@ -63,7 +63,7 @@ public class CityCodeFragment extends Fragment {
             db = new MobileNumberDatabase(context);
             cities = db.getAllCityNames();
         } catch (Exception e) {
-            Toast.makeText(r(), "exception at db.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
         }
         // Suggestions are the full city list, loaded once here, each shown with the single_item
         // layout.

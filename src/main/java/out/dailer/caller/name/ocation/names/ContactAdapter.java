@@ -58,8 +58,8 @@ import out.dailer.caller.name.location.names.R;
 			Color.parseColor("#E9967A")};
 	
 	@Override
-	public void K() {
-		super.K();
+	public void onResume() {
+		super.onResume();
 		try
 		{
 			loadBlockedContacts();
@@ -69,14 +69,14 @@ import out.dailer.caller.name.location.names.R;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
     {
-    	context=r().getApplicationContext();
+    	context=getActivity().getApplicationContext();
     	View rootView = inflater.inflate(R.layout.foto_numbers_block_fragment, container, false);
-    	cache=new CallDatabase(r());		
+    	cache=new CallDatabase(getActivity());		
 		cache.open(); 
     	blockedList=(ListView) rootView.findViewById(R.id.number_block_listView);
     	emptyText=(TextView) rootView.findViewById(R.id.text);
 		// Runs only after blockedList and emptyText are bound, because loadBlockedContacts uses
-		// both. It runs again on each K() call.
+		// both. It runs again on each onResume() call.
 		loadBlockedContacts();	
 
 		addImage=(ImageView) rootView.findViewById(R.id.add_block_contact);
@@ -90,7 +90,7 @@ import out.dailer.caller.name.location.names.R;
     try
     {
     	cursor= cache.getBlockedNumbers();
-    	adapter=new ContactListAdapter(this, r());
+    	adapter=new ContactListAdapter(this, getActivity());
     	try
     	{
 			// A null cursor throws here. The visibility change is skipped, but the adapter is
@@ -121,7 +121,7 @@ import out.dailer.caller.name.location.names.R;
 				if (requestCode == pickRequestCode
 						&& resultCode == Activity.RESULT_OK) 
 				{
-					ContentResolver cr = r().getContentResolver();
+					ContentResolver cr = getActivity().getContentResolver();
 					Cursor cursor = cr.query(data.getData(), null, null, null, null);
 					if (cursor.getCount() > 0) 
 					{

@@ -17,7 +17,7 @@ class ContactClickListener implements android.widget.AdapterView.OnItemClickList
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
 		try {
 			Foto_All_ContactsActivity.selectedPosition = i;
-			Foto_All_ContactsActivity.clickCount = Foto_All_ContactsActivity.clickCount + 1;
+			Foto_All_ContactsActivity.visibleLimit = Foto_All_ContactsActivity.visibleLimit + 1;
 			// When the ad is shown, the call screen is opened by ContactAdListener once it
 			// finishes.
 			if (outerActivity.interstitialAd.d()) {

@@ -84,7 +84,7 @@ class ContactListAdapter extends BaseAdapter {
                 nameField.setText("Unknown");
             }
 		} catch (Exception e) {
-			Toast.makeText(owner.r(), "exception at LIST.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(owner.getActivity(), "exception at LIST.", Toast.LENGTH_SHORT).show();
 		}
 		// Outside the try, so the delete button is wired even when filling the row text failed.
 		Button deleteButton = (Button) convertView.findViewById(R.id.deletebutton1);

@@ -45,7 +45,7 @@ public class CountryCodeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = r().getApplicationContext();
+        context = getActivity().getApplicationContext();
         View countryRootView = inflater.inflate(R.layout.foto_countrycode_fragment, container, false);
         try {
             searchButton = (Button) countryRootView.findViewById(R.id.search);

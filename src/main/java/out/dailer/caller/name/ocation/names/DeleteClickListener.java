@@ -17,7 +17,7 @@ class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            AlertDialog.Builder builder = new AlertDialog.Builder(adapter.owner.r());
+            AlertDialog.Builder builder = new AlertDialog.Builder(adapter.owner.getActivity());
             builder.setTitle("Delete");
             builder.setMessage("Do you want to delete block contact?");
             // Passes the position on, so the row is looked up again at confirmation time.

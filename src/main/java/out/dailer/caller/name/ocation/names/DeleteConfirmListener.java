@@ -25,7 +25,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         } catch (Exception e) {
             // Any failure in the move, the delete or the reload shows this toast; the list is then
             // not reloaded.
-            Toast.makeText(parent.adapter.owner.r(), "exception at db.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(parent.adapter.owner.getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
         }
     }
 }

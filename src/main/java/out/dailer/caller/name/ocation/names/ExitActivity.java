@@ -15,8 +15,9 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,19 +51,19 @@ public class ExitActivity extends Activity {
     url = "https://apps.example/exit/applist.php";
 
     ArrayList appInfos = new ArrayList();
-    ArrayList selectedItems = new ArrayList();
+    ArrayList usedIndices = new ArrayList();
 
     TextView btnYes, btnNo;
 
-    protected com.b.a.b.g imageLoader = com.b.a.b.g.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     GridView appGrid;
-    ExitViewHolder pendingTask;
+    ExitViewHolder viewHolder;
 
-    ArrayList gridItems;
+    ArrayList shuffledCallerData;
 
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
 
-    private void populateGrid(ArrayList list) {
+    void populateGrid(ArrayList list) {
         if (0 <= list.size()) {
             appGrid = (GridView) findViewById(R.id.backActivityAppGrid);
             ExitAppAdapter mAdapter = new ExitAppAdapter(ExitActivity.this,
@@ -176,12 +177,12 @@ public class ExitActivity extends Activity {
         btnYes.setOnClickListener(new YesClickListener(ExitActivity.this));
         btnNo.setOnClickListener(new GoHomeClickListener(ExitActivity.this));
 
-        imageLoader.a(com.b.a.b.h.a(this));
-        displayOptions = new f_2()
-                .b(R.drawable.exit_sample_loading)
-                .c(R.drawable.exit_sample_loading)
-                .d(R.drawable.exit_sample_loading).b(true).c(true).d(true)
-                .a(Bitmap.Config.RGB_565).d();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.exit_sample_loading)
+                .showImageForEmptyUri(R.drawable.exit_sample_loading)
+                .showImageOnFail(R.drawable.exit_sample_loading).resetViewBeforeLoading(true).cacheInMemory(true).cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).build();
 
         // Loading starts only when online. When offline, a non-cancelable alert is shown instead
         // and there is no retry.

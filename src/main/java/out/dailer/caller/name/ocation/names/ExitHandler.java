@@ -19,7 +19,7 @@ class ExitHandler extends Handler {
 		case 0:
 			// An empty list shows nothing.
 			if (outerActivity.shuffledCallerData.size() > 0)
-				outerActivity.showCallerData(outerActivity.shuffledCallerData);
+				outerActivity.populateGrid(outerActivity.shuffledCallerData);
 			break;
 		default:
 			break;

@@ -95,6 +95,7 @@ public class Foto_All_ContactsActivity extends ActionBarActivity {
      */
     static int selectedPosition, visibleLimit = 2;
     int position = 0;
+    String result;
 
     static {
         contacts = new ArrayList();
@@ -358,8 +359,8 @@ public class Foto_All_ContactsActivity extends ActionBarActivity {
             registerForContextMenu(callLogList);
 
             try {
-                l().b(true);
-                l().c(
+                getActionBar().setDisplayHomeAsUpEnabled(true);
+                getActionBar().setBackgroundDrawable(
                         new ColorDrawable(getResources().getColor(
                                 R.color.backroundcolor)));
             } catch (Exception e) {

@@ -77,6 +77,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 	LayoutInflater layoutInflater;
 	InputStream inputStream;
 	int count;
+	String resultText;
 	com.google.android.gms.ads.f interstitialAd;
 	private dm actionBarContainer;
 	private StartAppAd startAppAd = new StartAppAd(this);
@@ -317,8 +318,8 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 		blockList.open();
 		try {
 
-			l().b(true);
-			l().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+			getActionBar().setDisplayHomeAsUpEnabled(true);
+			getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
 		} catch (Exception e) {
 
 		}

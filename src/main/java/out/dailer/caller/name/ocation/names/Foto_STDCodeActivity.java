@@ -31,7 +31,7 @@ public class Foto_STDCodeActivity extends FragmentActivity {
 		// Any failure building the pager is swallowed, leaving the screen without tabs.
 		try {
 			ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-			viewPager.setAdapter(new CityTabsAdapter(j()));
+			viewPager.setAdapter(new CityTabsAdapter(getSupportFragmentManager()));
 		} catch (Exception e) {
 		}
 	}

@@ -77,8 +77,12 @@ public class Foto_Search_CallActivity extends ActionBarActivity{
 	RelativeLayout mapLayout;
 	RelativeLayout mainLayout;
 	com.google.android.gms.maps.c googleMap;
-	String latitude;
-	String longitude;
+	static String latitude;
+	static String longitude;
+	static String locationName;
+	String prefix;
+	int prefixDigit;
+	String stateCode;
 	static String cachedNumber;
 	static String cachedCountry;
 	/**
@@ -108,7 +112,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity{
 	Integer[] pakistanOperatorIcons = { R.drawable.invalid, R.drawable.moblink,
 			R.drawable.telenor, R.drawable.ufone, R.drawable.warid, R.drawable.zong};
 
-	private void showLocation(String Latitude, String Longitude, String stateCity2){
+	void showLocation(String Latitude, String Longitude, String stateCity2){
 		try {
 
 
@@ -194,14 +198,14 @@ public class Foto_Search_CallActivity extends ActionBarActivity{
 				this.submitButton = (Button)this.findViewById(R.id.submit);
 				this.countrySpinner = (Spinner)this.findViewById(R.id.spincountry);
 				try {
-					this.googleMap = ((SupportMapFragment) this.j().a(R.id.map)).c();
+					this.googleMap = ((SupportMapFragment) this.getSupportFragmentManager().findFragmentById(R.id.map)).c();
 					googleMap.a(1);
 
 				} catch (Exception e) {
 				}
 				try {
-					this.l().b(true);
-					l().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+					this.getActionBar().setDisplayHomeAsUpEnabled(true);
+					getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
 				} catch (Exception e) {
 				}
 			} catch (Exception e) {
@@ -260,6 +264,14 @@ public class Foto_Search_CallActivity extends ActionBarActivity{
 			this.alertBuilder.show();
 		} catch (Exception e) {
 		}
+	}
+
+	/**
+	 * Sets stateCode to the STD code that the data holds for the shown state, or null when it holds none.
+	 */
+	void updateStateField() {
+		List codes = new MobileNumberDatabase(this).getStdCodesByCity(countryView.getText().toString());
+		stateCode = codes.isEmpty() ? null : "0" + ((MobileNumberInfo) codes.get(0)).getCode();
 	}
 
 	public void lookupContactName() {

@@ -39,14 +39,14 @@ public class Foto_SplashActivity extends Activity {
 	  public static double androidVersion;
 	  
 	    
-	ProgressDialog dialog;
+	ProgressDialog progressDialog;
 	boolean isOldData;
 
 	MobileNumberDatabase data;
 	AssetManager am;
 	
 	
-	boolean adRequest=false;
+	boolean adRequested=false;
 	
 	InterstitialAd fullAds;
 	
@@ -54,7 +54,7 @@ public class Foto_SplashActivity extends Activity {
 		 
 		 fullAds = new InterstitialAd(Foto_SplashActivity.this);
 		 fullAds.setAdUnitId(getString(R.string.google_full_id));
-		 adRequest=true;
+		 adRequested=true;
 		 fullAds.setAdListener(new SplashAdListener(Foto_SplashActivity.this));
 		 AdRequest.Builder adReguest2 = new AdRequest.Builder();
 		 AdRequest fullRequest = adReguest2.build();
@@ -123,7 +123,7 @@ public class Foto_SplashActivity extends Activity {
 		
     protected void openHome() {
     	
-    	adRequest=false;
+    	adRequested=false;
     	startActivity(new Intent(Foto_SplashActivity.this, Foto_HomeActivity.class));
 		finish(); 	
 	}

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -124,7 +125,7 @@ public class IncomingCallReceiver extends BroadcastReceiver {
 		
 				for (MobileNumberInfo operatorInfo : matches) {	
 							
-			    Log.d("Name: ", "OperatorName: " + operatorInfo.getOperatorName() + " ,State Name: " + operatorInfo.getStateName() + " ,Icon Val: " + operatorInfo.getIconValue());
+			    Log.d("Name: ", "OperatorName: " + operatorInfo.getCountry() + " ,State Name: " + operatorInfo.getName() + " ,Icon Val: " + operatorInfo.getCode());
 				
 			    toast = new Toast(context);
 					if(this.pos==1){
@@ -144,10 +145,10 @@ public class IncomingCallReceiver extends BroadcastReceiver {
 					TextView textView = new TextView(context);
 					
 					if(callerName==null){
-						textView.setText(" "+phoneNumber + "\n " +operatorInfo.getOperatorName() + "\n " + operatorInfo.getStateName());	
+						textView.setText(" "+phoneNumber + "\n " +operatorInfo.getCountry() + "\n " + operatorInfo.getName());	
 						
 					}else{
-						textView.setText(" "+callerName + "\n " +operatorInfo.getOperatorName() + "\n " + operatorInfo.getStateName());
+						textView.setText(" "+callerName + "\n " +operatorInfo.getCountry() + "\n " + operatorInfo.getName());
 					}
 					
 					
@@ -167,7 +168,7 @@ public class IncomingCallReceiver extends BroadcastReceiver {
 					textView.setTypeface(Typeface.DEFAULT_BOLD);
 					textView.setTextColor(Color.WHITE);
 				   	imageView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-					imageView.setImageResource(imageId[operatorInfo.getIconValue()]);
+					imageView.setImageResource(imageId[operatorInfo.getCode()]);
 					
 					linearLayout.addView(imageView);
 					linearLayout.addView(textView);
@@ -279,7 +280,7 @@ public class IncomingCallReceiver extends BroadcastReceiver {
 		Bundle bundle = intent.getExtras();
 
 		try{
-			prefs = context1.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);  
+			prefs = PreferenceManager.getDefaultSharedPreferences(context1);  
 				context = context1;
 				
 		if (bundle != null) {

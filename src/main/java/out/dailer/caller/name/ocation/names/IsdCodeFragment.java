@@ -56,7 +56,7 @@ public class IsdCodeFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         // Depends on the fragment being attached, since the application context comes from the
         // host.
-        context = r().getApplicationContext();
+        context = getActivity().getApplicationContext();
         View view = layoutInflater.inflate(R.layout.foto_isdcode_fragment, container, false);
         // A lookup failure here leaves the view fields null, and the uses below will then throw.
         try {

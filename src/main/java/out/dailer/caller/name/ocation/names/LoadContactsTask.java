@@ -11,16 +11,16 @@ class LoadContactsTask extends AsyncTask {
 	}
 
 	/**
-	 * Runs on a worker thread; clears the shared list, then fills it through readContacts,
+	 * Runs on a worker thread; clears the shared list, then fills it through loadContacts,
 	 * swallowing any failure.
 	 */
 	protected String loadContacts(String astring[]) {
 		try {
-			Foto_All_ContactsActivity.contactList.clear();
+			Foto_All_ContactsActivity.contacts.clear();
 		} catch (Exception exception) {
 		}
 		try {
-			outerActivity.readContacts();
+			outerActivity.loadContacts();
 		} catch (Exception exception1) {
 			exception1.toString();
 		}
@@ -34,9 +34,9 @@ class LoadContactsTask extends AsyncTask {
 				outerActivity.progressDialog.dismiss();
 			}
 			// An empty list shows the message instead of a list; 0 is View.VISIBLE.
-			if (Foto_All_ContactsActivity.contactList.size() <= 0) {
-				outerActivity.messageView.setText("NO CONTACTS EXISTS.");
-				outerActivity.messageView.setVisibility(0);
+			if (Foto_All_ContactsActivity.contacts.size() <= 0) {
+				outerActivity.infoText.setText("NO CONTACTS EXISTS.");
+				outerActivity.infoText.setVisibility(0);
 				return;
 			}
 		} catch (Exception exception) {
@@ -44,14 +44,14 @@ class LoadContactsTask extends AsyncTask {
 		}
 		try {
 			// The adapter wraps the same static list filled in the background.
-			outerActivity.listView
-					.setAdapter(new CallLogAdapter2(outerActivity, outerActivity.context,
-							Foto_All_ContactsActivity.contactList));
+			outerActivity.callLogList
+					.setAdapter(new CallLogAdapter2(outerActivity, outerActivity.appContext,
+							Foto_All_ContactsActivity.contacts));
 		} catch (Exception exception1) {
 			try {
-				outerActivity.messageView
+				outerActivity.infoText
 						.setText("Exception occured while retriving your contacts.");
-				outerActivity.messageView.setVisibility(0);
+				outerActivity.infoText.setVisibility(0);
 			} catch (Exception exception2) {
 			}
 		}
@@ -59,7 +59,7 @@ class LoadContactsTask extends AsyncTask {
 	}
 
 	protected Object doInBackground(Object aobj[]) {
-		return loadContacts((String[]) (String[]) aobj);
+		return loadContacts(null);
 	}
 
 	protected void onPostExecute(Object obj) {

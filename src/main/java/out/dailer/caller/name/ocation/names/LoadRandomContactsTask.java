@@ -20,19 +20,19 @@ class LoadRandomContactsTask extends AsyncTask {
 	 */
 	protected Void loadRandomContacts(Void avoid[]){
 		try{
-			outerActivity.loadCallerData();
-			if(outerActivity.callerDataList.size() > 0){
+			outerActivity.fetchAppList();
+			if(outerActivity.appInfos.size() > 0){
 				Random random = new Random();
-				outerActivity.shuffledCallerData = new ArrayList<CallerData>(outerActivity.callerDataList.size());
-				outerActivity.usedIndices = new ArrayList<Integer>(outerActivity.callerDataList.size());
+				outerActivity.shuffledCallerData = new ArrayList<CallerData>(outerActivity.appInfos.size());
+				outerActivity.usedIndices = new ArrayList<Integer>(outerActivity.appInfos.size());
 				int i = 0;
 				// picks every index once, in random order
-				while(i < outerActivity.callerDataList.size()){
-					int j = random.nextInt(outerActivity.callerDataList.size());
+				while(i < outerActivity.appInfos.size()){
+					int j = random.nextInt(outerActivity.appInfos.size());
 					if(outerActivity.usedIndices.contains(j))
 						continue;
 					outerActivity.usedIndices.add(Integer.valueOf(j));
-					CallerData cd = (CallerData) outerActivity.callerDataList.get(j);
+					CallerData cd = (CallerData) outerActivity.appInfos.get(j);
 					outerActivity.shuffledCallerData.add(cd);
 					i++;
 				}
@@ -55,7 +55,7 @@ class LoadRandomContactsTask extends AsyncTask {
 
 
 	protected Object doInBackground(Object aobj[]){
-		return loadRandomContacts((Void[])aobj);
+		return loadRandomContacts(null);
 	}
 
 	protected void onPostExecute(Object obj){

@@ -62,9 +62,8 @@ class MigrationTask extends AsyncTask {
    }
 
    protected Object doInBackground(Object... params) {
-      // Bridges the raw AsyncTask signature to the typed method; the params must all be Strings or
-      // the cast fails.
-      return this.migrateDatabase((String[])params);
+      // Bridges the raw AsyncTask signature to the typed method; execute() passes no params.
+      return this.migrateDatabase();
    }
 
    protected void onPostExecute(Object result) {

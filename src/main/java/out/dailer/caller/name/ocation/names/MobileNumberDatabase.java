@@ -107,12 +107,12 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
             	MobileNumberInfo mobileNumberinfo = new MobileNumberInfo();
             	// Column order follows the CREATE statement: 0 number, 1 operator, 2 state, 3
             	// icon, 4 lat, 5 lang. A null number or icon makes parseInt throw.
-            	mobileNumberinfo.setMobileNumber(Integer.parseInt(cursor.getString(0)));
-            	mobileNumberinfo.setOperatorName(cursor.getString(1));
-            	mobileNumberinfo.setStateName(cursor.getString(2));
-            	mobileNumberinfo.setIconVal(Integer.parseInt(cursor.getString(3)));
-            	mobileNumberinfo.setLat(cursor.getString(4));
-            	mobileNumberinfo.setLang(cursor.getString(5));
+            	mobileNumberinfo.setId(Integer.parseInt(cursor.getString(0)));
+            	mobileNumberinfo.setCountry(cursor.getString(1));
+            	mobileNumberinfo.setName(cursor.getString(2));
+            	mobileNumberinfo.setCode(Integer.parseInt(cursor.getString(3)));
+            	mobileNumberinfo.setState(cursor.getString(4));
+            	mobileNumberinfo.setRegion(cursor.getString(5));
                 // Adding row to list
             	MobileNumberList.add(mobileNumberinfo);
             } while (cursor.moveToNext());
@@ -139,12 +139,12 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
             	MobileNumberInfo mobileNumberinfo = new MobileNumberInfo();
-            	mobileNumberinfo.setOperatorName(cursor.getString(0));
-            	mobileNumberinfo.setStateName(cursor.getString(1));
+            	mobileNumberinfo.setCountry(cursor.getString(0));
+            	mobileNumberinfo.setName(cursor.getString(1));
             	// Indexes here follow the SELECT list, not the table, so the icon is column 2.
-            	mobileNumberinfo.setIconVal(Integer.parseInt(cursor.getString(2)));
-            	mobileNumberinfo.setLat(cursor.getString(3));
-            	mobileNumberinfo.setLang(cursor.getString(4));
+            	mobileNumberinfo.setCode(Integer.parseInt(cursor.getString(2)));
+            	mobileNumberinfo.setState(cursor.getString(3));
+            	mobileNumberinfo.setRegion(cursor.getString(4));
                 // Adding row to list
             	MobileNumberList.add(mobileNumberinfo);
             } while (cursor.moveToNext());
@@ -183,12 +183,12 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         // Reuses the MobileNumberInfo field names for these columns; a duplicate number makes
         // insert return -1 rather than throw.
-        values.put(COL_MOBILE_NUMBER, mobileNumberinfo.getMobileNumber());
-        values.put(COL_OPERATOR_NAME,mobileNumberinfo.getOperatorName());
-        values.put(COL_STATE_NAME, mobileNumberinfo.getStateName());
-        values.put(COL_ICON_VAL, mobileNumberinfo.getIconVal());
-        values.put(COL_LAT, mobileNumberinfo.getLat());
-        values.put(COL_LANG, mobileNumberinfo.getLang());
+        values.put(COL_MOBILE_NUMBER, mobileNumberinfo.getId());
+        values.put(COL_OPERATOR_NAME,mobileNumberinfo.getCountry());
+        values.put(COL_STATE_NAME, mobileNumberinfo.getName());
+        values.put(COL_ICON_VAL, mobileNumberinfo.getCode());
+        values.put(COL_LAT, mobileNumberinfo.getState());
+        values.put(COL_LANG, mobileNumberinfo.getRegion());
         // Inserting Row
         db.insert(MOBILE_NUMBER_TABLE, null, values);
         db.close(); // Closing database connection
@@ -224,9 +224,9 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
             	MobileNumberInfo mobileNumberinfo = new MobileNumberInfo();
-            	mobileNumberinfo.setStateName(cursor.getString(0));
+            	mobileNumberinfo.setName(cursor.getString(0));
             	// A null code makes parseInt throw and aborts the whole listing.
-            	mobileNumberinfo.setIconVal(Integer.parseInt(cursor.getString(1)));
+            	mobileNumberinfo.setCode(Integer.parseInt(cursor.getString(1)));
                 // Adding row to list
             	stdCodesList.add(mobileNumberinfo);
             } while (cursor.moveToNext());
@@ -250,7 +250,7 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
             	MobileNumberInfo mobileNumberinfo = new MobileNumberInfo();
-            	mobileNumberinfo.setIconVal(Integer.parseInt(cursor.getString(0)));
+            	mobileNumberinfo.setCode(Integer.parseInt(cursor.getString(0)));
                 // Adding row to list
             	stdCodesList.add(mobileNumberinfo);
             } while (cursor.moveToNext());
@@ -269,8 +269,8 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         // Mirrors getAllStdCodes: the state name holds the city and the icon value holds the STD
         // code.
-        values.put(COL_CITY, mobileNumberinfo.getStateName());
-        values.put(COL_STD_CODE, mobileNumberinfo.getIconVal());
+        values.put(COL_CITY, mobileNumberinfo.getName());
+        values.put(COL_STD_CODE, mobileNumberinfo.getCode());
         // Inserting Row
         db.insert(STD_CODES_TABLE, null, values);
         db.close(); // Closing database connection
@@ -339,7 +339,7 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
             	MobileNumberInfo mobileNumberinfo = new MobileNumberInfo();
-            	mobileNumberinfo.setStateName(cursor.getString(0));
+            	mobileNumberinfo.setName(cursor.getString(0));
                 // Adding row to list
             	stdCodesList.add(mobileNumberinfo);
             } while (cursor.moveToNext());
@@ -385,7 +385,7 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
             	MobileNumberInfo mobileNumberinfo = new MobileNumberInfo();
-            	mobileNumberinfo.setStateName(cursor.getString(0));
+            	mobileNumberinfo.setName(cursor.getString(0));
                 // Adding row to list
             	isdcodesList.add(mobileNumberinfo);
             } while (cursor.moveToNext());        
@@ -408,7 +408,7 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
             do {
             	MobileNumberInfo mobileNumberinfo = new MobileNumberInfo();
             	// A null code in a matching row makes parseInt throw.
-            	mobileNumberinfo.setIconVal(Integer.parseInt(cursor.getString(0)));
+            	mobileNumberinfo.setCode(Integer.parseInt(cursor.getString(0)));
                 // Adding row to list
             	isdCodesList.add(mobileNumberinfo);
             } while (cursor.moveToNext());
@@ -448,8 +448,8 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         // The state name carries the country and the icon value the ISD code, mirroring the read
         // methods.
-        values.put(COL_COUNTRY, mobileNumberinfo.getStateName());
-        values.put(COL_ISD_CODE, mobileNumberinfo.getIconVal());
+        values.put(COL_COUNTRY, mobileNumberinfo.getName());
+        values.put(COL_ISD_CODE, mobileNumberinfo.getCode());
         // Inserting Row
         db.insert(ISD_CODES_TABLE, null, values);
         db.close(); // Closing database connection
@@ -462,13 +462,13 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
  
         ContentValues values = new ContentValues();
-        values.put(COL_OPERATOR_NAME, mobileNumberinfo.getOperatorName());
-        values.put(COL_STATE_NAME, mobileNumberinfo.getStateName());
-        values.put(COL_ICON_VAL, mobileNumberinfo.getIconVal());
+        values.put(COL_OPERATOR_NAME, mobileNumberinfo.getCountry());
+        values.put(COL_STATE_NAME, mobileNumberinfo.getName());
+        values.put(COL_ICON_VAL, mobileNumberinfo.getCode());
  
         // updating row
         return db.update(MOBILE_NUMBER_TABLE, values, COL_MOBILE_NUMBER + " = ?",
-                new String[] { String.valueOf(mobileNumberinfo.getMobileNumber()) });
+                new String[] { String.valueOf(mobileNumberinfo.getId()) });
     }
  
     // Deleting single Mobilenumber
@@ -476,7 +476,7 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
         // Deletes by number only; the other fields of the argument are ignored.
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(MOBILE_NUMBER_TABLE, COL_MOBILE_NUMBER + " = ?",
-                new String[] { String.valueOf(mobileNumberinfo.getMobileNumber()) });
+                new String[] { String.valueOf(mobileNumberinfo.getId()) });
         db.close();
     }
  

@@ -48,7 +48,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 	
 	private void showToast(){	
 		
-		new OutgoingToastRunnable(this);
+		new OutgoingToastRunnable(this).run();
                  
     }
 	
@@ -115,7 +115,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
  try{
 	if(matches!=null && matches.size()>0){
 				for (MobileNumberInfo operatorInfo : matches) {		
-			    Log.d("Name: ", "OperatorName: " + operatorInfo.getOperatorName() + " ,State Name: " + operatorInfo.getStateName() + " ,Icon Val: " + operatorInfo.getIconValue());
+			    Log.d("Name: ", "OperatorName: " + operatorInfo.getCountry() + " ,State Name: " + operatorInfo.getName() + " ,Icon Val: " + operatorInfo.getCode());
 				toast = new Toast(context);
 				
 					if(this.pos==1){
@@ -135,10 +135,10 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 					TextView textView = new TextView(context);
 					
 					if(callerName==null){
-						textView.setText(" "+phoneNumber + "\n " +operatorInfo.getOperatorName() + "\n " + operatorInfo.getStateName());	
+						textView.setText(" "+phoneNumber + "\n " +operatorInfo.getCountry() + "\n " + operatorInfo.getName());	
 						
 					}else{
-						textView.setText(" "+callerName + "\n " +operatorInfo.getOperatorName() + "\n " + operatorInfo.getStateName());
+						textView.setText(" "+callerName + "\n " +operatorInfo.getCountry() + "\n " + operatorInfo.getName());
 					}
 					
 					
@@ -155,7 +155,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 					}
 					textView.setTypeface(Typeface.DEFAULT_BOLD);
 					textView.setTextColor(Color.WHITE);
-					imageView.setImageResource(imageId[operatorInfo.getIconValue()]);
+					imageView.setImageResource(imageId[operatorInfo.getCode()]);
 					linearLayout.addView(imageView);
 					linearLayout.addView(textView);
 					

@@ -22,8 +22,8 @@ public void onItemClick(AdapterView adapterView, View view, int position,long d)
 	{
 	// Foto_CallActivity reads the row through this static field, so it is set before anything is
 	// started.
-	Foto_Recent_CallActivity.position=position;
-	Foto_Recent_CallActivity.clickCount+=1;
+	Foto_Recent_CallActivity.selectedPosition=position;
+	Foto_Recent_CallActivity.displayMode+=1;
 	if(activity.interstitialAd.d()){ activity.interstitialAd.f();}
 	else
 	{

@@ -14,7 +14,7 @@ RecentCallLongClickListener(Foto_Recent_CallActivity activity)
 	this.activity=activity;
 }
 public boolean onItemLongClick(AdapterView adapterView, View view, int position, long id) {
-	Foto_Recent_CallActivity.position=position;	
+	Foto_Recent_CallActivity.selectedPosition=position;	
 	// Returning false leaves the long press unconsumed, so other handlers such as a context menu
 	// still run.
 	return false;

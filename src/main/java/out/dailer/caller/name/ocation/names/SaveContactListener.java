@@ -38,7 +38,7 @@ class SaveContactListener implements View.OnClickListener {
                 // The order is insert, toast, dismiss, then reload, so the reloaded list already
                 // contains the new row.
                 owner.owner.cache.insertBlockedNumber(userName, userNumber);
-                Toast.makeText(owner.owner.r(), "saved successfulluy", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.owner.getActivity(), "saved successfulluy", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 owner.owner.loadBlockedContacts();
             } else {

@@ -18,47 +18,47 @@ public void onClick(View v)
 {
 	try
 	{
-		activity.resultLayout.setVisibility(View.GONE);
-		activity.detailLayout.setVisibility(View.GONE);
+		activity.mainLayout.setVisibility(View.GONE);
+		activity.mapLayout.setVisibility(View.GONE);
 		activity.numberInput.setError(null);
-		activity.enteredNumber=activity.numberInput.getText().toString().trim();
-		if(activity.enteredNumber==null || activity.enteredNumber.length()<=0)
+		activity.searchText=activity.numberInput.getText().toString().trim();
+		if(activity.searchText==null || activity.searchText.length()<=0)
 		{
-			activity.showMessage("Please enter any number.");
+			activity.showError("Please enter any number.");
 		}
 		else
 		{
 			// Spinner ids from 1 up need at least 3 digits; id 0 needs at least 4.
 			if(activity.countrySpinner.getSelectedItemId()>=1 && 
-					activity.enteredNumber.length()>0
-					&& activity.enteredNumber.length()<3) { activity.showMessage("Please enter atlest 3 numbers.");}
+					activity.searchText.length()>0
+					&& activity.searchText.length()<3) { activity.showError("Please enter atlest 3 numbers.");}
 			else if(activity.countrySpinner.getSelectedItemId()<1 && 
-					activity.enteredNumber.length()>0
-					&& activity.enteredNumber.length()<4) { activity.showMessage("Please enter atlest 4 numbers.");}
+					activity.searchText.length()>0
+					&& activity.searchText.length()<4) { activity.showError("Please enter atlest 4 numbers.");}
 			else 
 			{
 				if(activity.countrySpinner.getSelectedItemId()>=1 
-						&& activity.enteredNumber.length()>=3) 
+						&& activity.searchText.length()>=3) 
 				{
 					// For example, "9234567" gives prefix "923" and prefixDigit 9.
-					activity.prefix=activity.enteredNumber.substring(0,3);
-					activity.prefixDigit=Integer.parseInt(activity.enteredNumber.substring(0,1));
+					activity.prefix=activity.searchText.substring(0,3);
+					activity.prefixDigit=Integer.parseInt(activity.searchText.substring(0,1));
 				}
 				else if(activity.countrySpinner.getSelectedItemId()<1 
-						&& activity.enteredNumber.length()>=4)
+						&& activity.searchText.length()>=4)
 				{
-					activity.prefix=activity.enteredNumber.substring(0,4);
-					activity.prefixDigit=Integer.parseInt(activity.enteredNumber.substring(0,1));
+					activity.prefix=activity.searchText.substring(0,4);
+					activity.prefixDigit=Integer.parseInt(activity.searchText.substring(0,1));
 				}
 				// A 3-digit input is padded to 10 characters as "123XXXXXXX" and a 4-digit input
 				// as "1234XXXXXX".
-				if(activity.enteredNumber.length()==3)
+				if(activity.searchText.length()==3)
 				{
-					activity.enteredNumber=activity.enteredNumber+"XXXXXXX";	
+					activity.searchText=activity.searchText+"XXXXXXX";	
 				}
-				if(activity.enteredNumber.length()==4)
+				if(activity.searchText.length()==4)
 				{
-					activity.enteredNumber=activity.enteredNumber+"XXXXXX";	
+					activity.searchText=activity.searchText+"XXXXXX";	
 				}
 					try
 					{

@@ -37,7 +37,7 @@ class SearchClickListener3 implements View.OnClickListener {
                 if (this.fragment.results.size() > 0) {
                     for (MobileNumberInfo info: (List<MobileNumberInfo>) this.fragment.results) {
                         HashMap map = new HashMap();
-                        map.put("country", info.getCountryName());
+                        map.put("country", info.getName());
                         // Every row repeats the typed code, not a code read from the database.
                         map.put("isdcodeval", isdcodeval);
                         this.fragment.resultRows.add(map);
@@ -50,7 +50,7 @@ class SearchClickListener3 implements View.OnClickListener {
             }
         } catch (Exception e) {
             // Any exception, including null views, ends in this short toast.
-            Toast.makeText(this.fragment.r(), "exception at db.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -29,7 +29,7 @@ protected String doInBackground(String... params)
 		MobileNumberDatabase mobiledb = new MobileNumberDatabase(activity);
 		// If the lookup throws, results keeps its earlier value, and onPostExecute may show the
 		// previous search.
-		activity.results = mobiledb.searchByMobileNumber(activity.prefix);
+		activity.operatorList = mobiledb.searchByMobileNumber(activity.prefix);
 	} catch(Exception e)
 	{
 	}
@@ -47,8 +47,8 @@ protected void onPostExecute(String result)
 	// operator list.
 	if(activity.countrySpinner.getSelectedItemId()==3)
 	{
-		// For example, "3012345678" gives "30", which shows Mobilink with operatorIcons[1].
-		activity.prefix=activity.enteredNumber.substring(0,2);	
+		// For example, "3012345678" gives "30", which shows Mobilink with pakistanOperatorIcons[1].
+		activity.prefix=activity.searchText.substring(0,2);	
 		if(activity.prefix.equals("31") || activity.prefix.equals("32") 
 				|| activity.prefix.equals("33")
 				|| activity.prefix.equals("34") || activity.prefix.equals("35") 
@@ -57,61 +57,61 @@ protected void onPostExecute(String result)
 			if(activity.prefix.equals("30"))
 			{
 				activity.operatorView.setText("Mobilink");
-				activity.operatorIcon.setImageDrawable(activity.getResources().getDrawable(activity.operatorIcons[1]));
+				activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[1]));
 			}
 			else if(activity.prefix.equals("31"))
 			{
 				activity.operatorView.setText("ZONG");
-				activity.operatorIcon.setImageDrawable(activity.getResources().getDrawable(activity.operatorIcons[5]));
+				activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[5]));
 			}
 			else if(activity.prefix.equals("32"))
 			{
 				activity.operatorView.setText("Warid");
-				activity.operatorIcon.setImageDrawable(activity.getResources().getDrawable(activity.operatorIcons[4]));
+				activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[4]));
 			}
 			else if(activity.prefix.equals("33"))
 			{
 				activity.operatorView.setText("Ufone");
-				activity.operatorIcon.setImageDrawable(activity.getResources().getDrawable(activity.operatorIcons[3]));
+				activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[3]));
 			}
 			else if(activity.prefix.equals("34"))
 			{
 				activity.operatorView.setText("Telenor");
-				activity.operatorIcon.setImageDrawable(activity.getResources().getDrawable(activity.operatorIcons[2]));
+				activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[2]));
 			}
 			else if(activity.prefix.equals("35"))
 			{
 				activity.operatorView.setText("SCOM");
-				activity.operatorIcon.setImageDrawable(activity.getResources().getDrawable(activity.operatorIcons[0]));
+				activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.pakistanOperatorIcons[0]));
 			}
 			activity.countryView.setText("Pakistan");
 			activity.stateView.setVisibility(View.GONE);
-			activity.cityView.setVisibility(View.GONE);
-			activity.resultLayout.setVisibility(View.VISIBLE);
-			activity.detailLayout.setVisibility(View.VISIBLE);
+			activity.nameView.setVisibility(View.GONE);
+			activity.mainLayout.setVisibility(View.VISIBLE);
+			activity.mapLayout.setVisibility(View.VISIBLE);
 			// Every one of these prefixes puts the map at the same fixed coordinates.
 			Foto_Search_CallActivity.latitude="24.8600";
 			Foto_Search_CallActivity.longitude="67.0100";
 			Foto_Search_CallActivity.locationName="Pakistan";
-			activity.showMap(Foto_Search_CallActivity.latitude,Foto_Search_CallActivity.longitude, Foto_Search_CallActivity.locationName);
+			activity.showLocation(Foto_Search_CallActivity.latitude,Foto_Search_CallActivity.longitude, Foto_Search_CallActivity.locationName);
 		}
-		else activity.showMessage("Phone number not found.");
+		else activity.showError("Phone number not found.");
 	}
 	else
 	{
-		if (activity.results.size() > 0)
+		if (activity.operatorList.size() > 0)
 	       {
 			try
 			{
-				activity.operatorIcon.setVisibility(View.VISIBLE);
+				activity.operatorImage.setVisibility(View.VISIBLE);
 				// Each result overwrites the same views, so the last entry is the one left
 				// showing.
-				for (MobileNumberInfo info : (List<MobileNumberInfo>) activity.results)
+				for (MobileNumberInfo info : (List<MobileNumberInfo>) activity.operatorList)
 				{
-					String message = info.getOperator()+ info.getRegion()+ info.getIconIndex();
+					String message = info.getCountry()+ info.getName()+ info.getCode();
 					activity.countryView.setText("State: ");
-					activity.operatorView.setText(info.getOperator());
-					activity.countryView.setText(info.getRegion());
+					activity.operatorView.setText(info.getCountry());
+					activity.countryView.setText(info.getName());
 					try
 					{
 						// updateStateField sets stateCode; null hides the state view and shows the
@@ -122,30 +122,30 @@ protected void onPostExecute(String result)
 						{
 						activity.stateView.setVisibility(View.VISIBLE);
 						activity.stateView.setText(activity.stateCode.toString());
-						activity.cityView.setVisibility(View.GONE);
+						activity.nameView.setVisibility(View.GONE);
 						}
 						else
 							{	activity.stateCode=null;
 							activity.stateView.setVisibility(View.GONE);
-							activity.cityView.setText(activity.countrySpinner.getSelectedItem().toString());
-							activity.cityView.setVisibility(View.VISIBLE);	
+							activity.nameView.setText(activity.countrySpinner.getSelectedItem().toString());
+							activity.nameView.setVisibility(View.VISIBLE);	
 							}
 					}catch(Exception e){}
 					
-					activity.detailLayout.setVisibility(View.VISIBLE);
-					activity.resultLayout.setVisibility(View.VISIBLE);
+					activity.mapLayout.setVisibility(View.VISIBLE);
+					activity.mainLayout.setVisibility(View.VISIBLE);
 					// getIconIndex must be a valid index into stateIcons, or the exception toast
 					// is shown.
-					activity.operatorIcon.setImageDrawable(activity.getResources().getDrawable(activity.stateIcons[info.getIconIndex()]));
+					activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.operatorIcons[info.getCode()]));
 					Log.d("Name: ", message);
-					Foto_Search_CallActivity.latitude=info.getLatitude();
-					Foto_Search_CallActivity.longitude=info.getLongitude();
-					Foto_Search_CallActivity.locationName=info.getRegion();
-					activity.showMap(Foto_Search_CallActivity.latitude,Foto_Search_CallActivity.longitude, Foto_Search_CallActivity.locationName);
+					Foto_Search_CallActivity.latitude=info.getState();
+					Foto_Search_CallActivity.longitude=info.getRegion();
+					Foto_Search_CallActivity.locationName=info.getName();
+					activity.showLocation(Foto_Search_CallActivity.latitude,Foto_Search_CallActivity.longitude, Foto_Search_CallActivity.locationName);
 				}
 			}catch(Exception e) {Toast.makeText(activity.getApplicationContext(),"Exception at map",0).show(); }
 		} 
-		else activity.showMessage("Phone number not found.");
+		else activity.showError("Phone number not found.");
 	}
 	} catch (Exception e) {}
 }

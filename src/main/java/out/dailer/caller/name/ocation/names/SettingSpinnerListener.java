@@ -17,7 +17,7 @@ SettingSpinnerListener(Foto_SettingActivity activity)
 @Override
 public void onItemSelected(AdapterView<?> adapterView, View view,
 			int position, long id) {
-		SharedPreferences.Editor editor = activity.preferences.edit();
+		SharedPreferences.Editor editor = activity.prefs.edit();
 		editor.putString("pos", String.valueOf(position));
 		// commit() writes synchronously, so the value is stored before the method returns.
 		editor.commit();

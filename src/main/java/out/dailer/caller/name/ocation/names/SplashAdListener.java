@@ -3,7 +3,7 @@ package out.dailer.caller.name.ocation.names;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Splash ad callbacks: c() opens the home screen, and a() calls interstitialAd.f() when it is
+ * Splash ad callbacks: c() opens the home screen, and a() calls fullAds.f() when it is
  * ready.
  */
 class SplashAdListener extends AdListener
@@ -27,11 +27,11 @@ public void c()
 @Override
 public void a() 
 {
-	if(activity.interstitialAd.d()  && activity.adRequested)
+	if(activity.fullAds.d()  && activity.adRequested)
 	{ 
 		// Cleared before f() runs, so the timer cannot also open the home screen.
 		activity.adRequested=false;
-		activity.interstitialAd.f();
+		activity.fullAds.f();
 	}
 }
 }

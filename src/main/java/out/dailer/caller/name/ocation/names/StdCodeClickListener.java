@@ -40,7 +40,7 @@ class StdCodeClickListener implements View.OnClickListener {
                     // Every match writes to the same two views, so only the last city in the list
                     // stays visible.
                     for (MobileNumberInfo result : (List<MobileNumberInfo>) fragment.matches) {
-                        fragment.cityNameView.setText(result.getCityName());
+                        fragment.cityNameView.setText(result.getName());
                         fragment.stdCodeView.setText(stdCode);
                         fragment.resultLayout.setVisibility(View.VISIBLE);
                     }

@@ -61,9 +61,9 @@ public class StdCodeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // r() supplies the Context, and its application context is passed to the database and the
+        // getActivity() supplies the Context, and its application context is passed to the database and the
         // adapter.
-        appContext=r().getApplicationContext();
+        appContext=getActivity().getApplicationContext();
 
         View stdcode = inflater.inflate(R.layout.foto_stdcode_fragment, container, false);
 

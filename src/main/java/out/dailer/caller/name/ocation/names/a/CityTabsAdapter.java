@@ -1,8 +1,8 @@
 package out.dailer.caller.name.ocation.names.a;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.bi;
-import android.support.v4.app.bw;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.Locale;
 
@@ -12,14 +12,14 @@ import out.dailer.caller.name.ocation.names.StdCodeFragment;
 /**
  * Two pages: position 0 finds by city, position 1 finds by STD code.
  */
-public class CityTabsAdapter extends bw {
+public class CityTabsAdapter extends FragmentPagerAdapter {
 	
 	/**
 	 * Must match the cases in getItem and getPageTitle. Any other position yields null.
 	 */
 	final int pageCount = 2;
 	
-	public CityTabsAdapter(bi fm){
+	public CityTabsAdapter(FragmentManager fm){
 		super(fm);
 	}
 	
@@ -43,7 +43,7 @@ public class CityTabsAdapter extends bw {
 	
 	
 	@Override
-	public int b() {
+	public int getCount() {
 		return pageCount;
 	}
 	

@@ -1,8 +1,8 @@
 package out.dailer.caller.name.ocation.names.a;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.bi;
-import android.support.v4.app.bw;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.Locale;
 
@@ -12,7 +12,7 @@ import out.dailer.caller.name.ocation.names.ContactAdapter;
 /**
  * Two pages: position 0 shows blocked contacts, position 1 shows the blocked call log.
  */
-public class ContactPagerAdapter extends bw
+public class ContactPagerAdapter extends FragmentPagerAdapter
 {
 
 	/**
@@ -20,7 +20,7 @@ public class ContactPagerAdapter extends bw
 	 */
 	final int pageCount = 2;
 	
-	public ContactPagerAdapter(bi fm)
+	public ContactPagerAdapter(FragmentManager fm)
 	{
 		super(fm);
 	}
@@ -43,7 +43,7 @@ public class ContactPagerAdapter extends bw
 	}
 	
 	@Override
-	public int b()
+	public int getCount()
 	{
 		return pageCount;
 	}

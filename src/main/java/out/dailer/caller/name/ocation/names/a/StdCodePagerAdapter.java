@@ -1,8 +1,8 @@
 package out.dailer.caller.name.ocation.names.a;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.bi;
-import android.support.v4.app.bw;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.Locale;
 
@@ -12,7 +12,7 @@ import out.dailer.caller.name.ocation.names.IsdCodeFragment;
 /**
  * Two pages: position 0 finds by country, position 1 finds by ISD code.
  */
-public class StdCodePagerAdapter extends bw 
+public class StdCodePagerAdapter extends FragmentPagerAdapter 
 {
 
 	/**
@@ -20,7 +20,7 @@ public class StdCodePagerAdapter extends bw
 	 */
 	final int pageCount = 2;
 	
-	public StdCodePagerAdapter(bi fm){
+	public StdCodePagerAdapter(FragmentManager fm){
 		super(fm);
 	}
 	
@@ -44,7 +44,7 @@ public class StdCodePagerAdapter extends bw
 	
 	
 	@Override
-	public int b() {
+	public int getCount() {
 		return pageCount;
 	}
 	
