@@ -3,11 +3,17 @@ package out.dailer.caller.name.ocation.names;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
-/** Runs the main looper until a background task's answer is there. */
+/** Runs the main looper until a background task's answer is there; opens screens as the app does. */
 final class Waits {
     static <T> T until(Callable<T> answer) throws Exception {
         long end = System.currentTimeMillis() + 15000;
@@ -21,5 +27,29 @@ final class Waits {
         }
         fail("nothing came within 15 seconds");
         return null;
+    }
+
+    /** The bundled database, copied as the first launch copies it. */
+    static Context installDatabase() {
+        Context context = RuntimeEnvironment.getApplication();
+        new AssetDatabase(context).copyDatabase();
+        return context;
+    }
+
+    /** The home screen, its promoted-apps strip pointed nowhere. */
+    static Foto_HomeActivity home() {
+        org.robolectric.android.controller.ActivityController<Foto_HomeActivity> controller = Robolectric.buildActivity(Foto_HomeActivity.class);
+        controller.get().url = "";
+        return controller.setup().get();
+    }
+
+    /** Clicks a view of a screen and opens the screen that the click started, as the system would. */
+    static <T extends android.app.Activity> T open(android.app.Activity from, View clicked, Class<T> expected) {
+        clicked.performClick();
+        Intent started = shadowOf(from).getNextStartedActivity();
+        if (started == null || !started.getComponent().getClassName().equals(expected.getName())) {
+            fail("expected " + expected.getSimpleName() + " to start, got " + started);
+        }
+        return Robolectric.buildActivity(expected, started).setup().get();
     }
 }
