@@ -40,6 +40,8 @@ class MigrationTask extends AsyncTask {
             editor.commit();
             (new AssetDatabase(this.activity.getApplicationContext())).copyDatabase();
          }
+         // The STD codes of the bundled spreadsheet join those of the copied database.
+         this.activity.importData();
 
          return null;
       } catch (Exception e) {
