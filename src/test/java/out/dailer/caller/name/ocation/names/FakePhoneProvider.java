@@ -40,10 +40,11 @@ public class FakePhoneProvider extends ContentProvider {
             }
             return cursor;
         }
-        if (path.equals("/data/phones")) {
+        if (path.startsWith("/data/phones")) {
             MatrixCursor cursor = new MatrixCursor(new String[] {"contact_id", "display_name", "data1"});
             for (int i = 0; i < contacts.size(); i++) {
-                if (selection == null || selection.replace(" ", "").equals("contact_id=" + i)) {
+                if (selection == null ? path.equals("/data/phones") || path.endsWith("/" + i)
+                        : selection.replace(" ", "").equals("contact_id=" + i)) {
                     cursor.addRow(new Object[] {i, contacts.get(i)[0], contacts.get(i)[1]});
                 }
             }
