@@ -1,34 +1,19 @@
 package out.dailer.caller.name.ocation.names;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-
-import com.startapp.android.publish.StartAppAd;
-import com.startapp.android.publish.StartAppSDK;
 
 import out.dailer.caller.name.location.names.R;
 import out.dailer.caller.name.ocation.names.a.StdCodePagerAdapter;
 
 /**
- * ISD codes in two tabs: find by country and find by ISD code.
+ * The STD code screen's pager with the ISD tabs: find by country and find by ISD code.
  */
-public class Foto_ISDCodeActivity extends FragmentActivity {
-	private StartAppAd startAppAd = new StartAppAd(this);
-
-	@Override
-	public void onBackPressed() {
-		super.onBackPressed();
-		startAppAd.loadAd();
-		startAppAd.onBackPressed();
-	}
+public class Foto_ISDCodeActivity extends Foto_STDCodeActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.foto_stdcodes);
-		StartAppSDK.init(this, getString(R.string.ApplicationID), true);
-		ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-		viewPager.setAdapter(new StdCodePagerAdapter(getSupportFragmentManager()));
+		((ViewPager) findViewById(R.id.pager)).setAdapter(new StdCodePagerAdapter(getSupportFragmentManager()));
 	}
 }

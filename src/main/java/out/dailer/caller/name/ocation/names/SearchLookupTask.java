@@ -134,7 +134,7 @@ protected void onPostExecute(String result)
 					
 					activity.mapLayout.setVisibility(View.VISIBLE);
 					activity.mainLayout.setVisibility(View.VISIBLE);
-					// getIconIndex must be a valid index into stateIcons, or the exception toast
+					// getCode must be a valid index into operatorIcons, or the exception toast
 					// is shown.
 					activity.operatorImage.setImageDrawable(activity.getResources().getDrawable(activity.operatorIcons[info.getCode()]));
 					Log.d("Name: ", message);

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
-import android.telephony.TelephonyManager;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -1,8 +1,6 @@
 package out.dailer.caller.name.ocation.names;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
 
 import out.dailer.caller.name.location.names.R;
 
@@ -91,6 +88,10 @@ public class ContactsCallsSearchTest {
 
         contextMenu(screen, list, 0, "Add to Block list");
         assertEquals(1, blockedRows(screen, "Asha", "9810012345"));
+        contextMenu(screen, list, 1, "Call");
+        assertEquals("tel:12125550123", shadowOf(screen).getNextStartedActivity().getDataString());
+        contextMenu(screen, list, 1, "Message");
+        assertEquals("12125550123", shadowOf(screen).getNextStartedActivity().getStringExtra("address"));
 
         shadowOf(list).performItemClick(0);
         Intent detail = shadowOf(screen).getNextStartedActivity();
