@@ -14,11 +14,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.telecom.TelecomManager;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,14 +49,6 @@ public class CallBlockTest {
         return Waits.open(home, home.findViewById(R.id.callblock), Foto_Contact_BlockActivity.class);
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
     /** Types into the add dialog's fields, presses the button and tells the field errors. */
     static String press(Dialog dialog, String name, String number, int button) {
         EditText nameField = (EditText) dialog.findViewById(R.id.contact_name);
@@ -77,10 +66,10 @@ public class CallBlockTest {
         CallDatabase table = new CallDatabase(context).open();
         table.insertBlockedNumber("", "9810000000");
         Foto_Contact_BlockActivity screen = openBlockScreen();
-        ContactAdapter tab = StdIsdCodesTest.page(screen, 0);
+        ContactAdapter tab = Waits.page(screen, 0);
         assertEquals("Blocked Contacts", ((android.support.v4.view.ViewPager) screen.findViewById(R.id.pager)).getAdapter().getPageTitle(0));
-        assertEquals("U", text(row(tab.blockedList, 0), R.id.idicon));
-        assertEquals("Unknown", text(row(tab.blockedList, 0), R.id.textview2));
+        assertEquals("U", Waits.text(Waits.row(tab.blockedList, 0), R.id.idicon));
+        assertEquals("Unknown", Waits.text(Waits.row(tab.blockedList, 0), R.id.textview2));
 
         tab.addImage.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -101,16 +90,16 @@ public class CallBlockTest {
         dialog.findViewById(R.id.btn_block).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(2, tab.blockedList.getAdapter().getCount());
-        View meera = row(tab.blockedList, 1);
-        assertEquals("M", text(meera, R.id.idicon));
-        assertEquals("9845012345", text(meera, R.id.textview3));
+        View meera = Waits.row(tab.blockedList, 1);
+        assertEquals("M", Waits.text(meera, R.id.idicon));
+        assertEquals("9845012345", Waits.text(meera, R.id.textview3));
 
         meera.findViewById(R.id.deletebutton1).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, tab.blockedList.getAdapter().getCount());
-        assertEquals("9810000000", text(row(tab.blockedList, 0), R.id.textview3));
+        assertEquals("9810000000", Waits.text(Waits.row(tab.blockedList, 0), R.id.textview3));
     }
 
     @Test
@@ -126,21 +115,14 @@ public class CallBlockTest {
         assertTrue(screen.isFinishing());
         Foto_Contact_BlockActivity again = Robolectric.buildActivity(Foto_Contact_BlockActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
-        ContactAdapter tab = StdIsdCodesTest.page(again, 0);
-        assertEquals("Ravi", text(row(tab.blockedList, 0), R.id.textview2));
+        ContactAdapter tab = Waits.page(again, 0);
+        assertEquals("Ravi", Waits.text(Waits.row(tab.blockedList, 0), R.id.textview2));
 
         again.onOptionsItemSelected(new RoboMenuItem(R.id.addcontact_block));
         Dialog cancelled = ShadowDialog.getLatestDialog();
         press(cancelled, "Sam", "9999999999", R.id.btn_cancel);
         assertFalse(cancelled.isShowing());
         assertEquals(1, tab.blockedList.getAdapter().getCount());
-    }
-
-    static void ring(Context context, String number) throws Exception {
-        context.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
-                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
-        Waits.until(() -> true);
     }
 
     /** The host's telecom service, counting the calls it is asked to end. */
@@ -161,21 +143,21 @@ public class CallBlockTest {
     public void ringingBlockedNumberIsEndedAndShowsInTheBlockedCallLog() throws Exception {
         new CallDatabase(context).open().insertBlockedNumber("Spam", "9810012345");
         CountingTelecom.ended = 0;
-        ring(context, "5551234567");
+        Waits.ring(context, "5551234567");
         assertEquals(0, CountingTelecom.ended);
         assertEquals(0, new CallDatabase(context).open().getCallLogs().getCount());
-        ring(context, "+919810012345");
+        Waits.ring(context, "+919810012345");
         assertEquals(1, CountingTelecom.ended);
 
         Cursor logged = new CallDatabase(context).open().getCallLogs();
         assertEquals(1, logged.getCount());
         Foto_Contact_BlockActivity screen = openBlockScreen();
-        CallLogFragment tab = StdIsdCodesTest.page(screen, 1);
+        CallLogFragment tab = Waits.page(screen, 1);
         assertEquals("Blocked Call logs", ((android.support.v4.view.ViewPager) screen.findViewById(R.id.pager)).getAdapter().getPageTitle(1));
-        View row = row(tab.listView, 0);
-        assertEquals("Spam", text(row, R.id.textview1));
-        assertEquals("+919810012345", text(row, R.id.textview2));
-        assertFalse(text(row, R.id.textview3).isEmpty());
+        View row = Waits.row(tab.listView, 0);
+        assertEquals("Spam", Waits.text(row, R.id.textview1));
+        assertEquals("+919810012345", Waits.text(row, R.id.textview2));
+        assertFalse(Waits.text(row, R.id.textview3).isEmpty());
         assertEquals(View.GONE, tab.emptyText.getVisibility());
     }
 }

@@ -39,10 +39,6 @@ public class CallerInfoToastTest {
         Robolectric.setupContentProvider(FakePhoneProvider.class, "com.android.contacts");
     }
 
-    static void ring(Context context, String number) throws Exception {
-        CallBlockTest.ring(context, number);
-    }
-
     static void dial(Context context, String number) throws Exception {
         context.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, number));
         Waits.until(() -> true);
@@ -71,7 +67,7 @@ public class CallerInfoToastTest {
     // each test rings with the receiver state that its case needs.
     @Test
     public void incomingCallShowsContactNameOperatorStateAndIcon() throws Exception {
-        ring(context, "9810012345");
+        Waits.ring(context, "9810012345");
         Toast asha = waitForToast(" Asha\n Airtel\n Delhi");
         assertEquals(Gravity.TOP | Gravity.FILL_HORIZONTAL, asha.getGravity());
         assertEquals(R.drawable.airtel, icon(asha));
@@ -79,25 +75,25 @@ public class CallerInfoToastTest {
 
     @Test
     public void incomingCallWithoutContactShowsTheNumber() throws Exception {
-        ring(context, "+14155550123");
+        Waits.ring(context, "+14155550123");
         assertEquals(R.drawable.invalid, icon(waitForToast(" +14155550123\n USA\n California")));
     }
 
     @Test
     public void incomingPakistaniNumbersGoByTheirFirstTwoDigits() throws Exception {
-        ring(context, "+923012345678");
+        Waits.ring(context, "+923012345678");
         assertEquals(R.drawable.moblink, icon(waitForToast(" +923012345678\n Mobilink\n Pakistan")));
-        ring(context, "923312345678");
+        Waits.ring(context, "923312345678");
         assertEquals(R.drawable.ufone, icon(waitForToast(" 923312345678\n Ufone\n Pakistan")));
     }
 
     @Test
     public void incomingCallSkipsServiceCodesAndSpacedNumbersAndTellsUnknownOnes() throws Exception {
-        ring(context, "*98100#");
-        ring(context, "98100 12345");
+        Waits.ring(context, "*98100#");
+        Waits.ring(context, "98100 12345");
         assertFalse(ShadowToast.showedToast("Number not found"));
         assertNull(infoToast(" 98100 12345\n Airtel\n Delhi"));
-        ring(context, "5551234567");
+        Waits.ring(context, "5551234567");
         assertTrue(ShadowToast.showedToast("Number not found"));
     }
 
@@ -123,7 +119,7 @@ public class CallerInfoToastTest {
         assertTrue(again.outgoingSwitch.isChecked());
         assertEquals(2, again.spinnerK.getSelectedItemPosition());
 
-        ring(context, "9811012345");
+        Waits.ring(context, "9811012345");
         dial(context, "9820012345");
         Toast out = waitForToast(" 9820012345\n Vodafone\n Mumbai");
         assertEquals(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, out.getGravity());
@@ -144,7 +140,7 @@ public class CallerInfoToastTest {
             ((ListPreference) settings.findPreference("pos")).setValue("1");
 
             dial(context, "9820012345");
-            ring(context, "9822012345");
+            Waits.ring(context, "9822012345");
             Toast in = waitForToast(" 9822012345\n Idea\n Maharashtra");
             assertEquals(Gravity.CENTER | Gravity.FILL_HORIZONTAL, in.getGravity());
             assertNull(infoToast(" 9820012345\n Vodafone\n Mumbai"));

@@ -34,14 +34,6 @@ public class ContactsCallsSearchTest {
         Robolectric.setupContentProvider(FakePhoneProvider.class, "call_log");
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
     /** Picks a context-menu title as the user would, on the given row. */
     static void contextMenu(android.app.Activity activity, ListView list, int position, String title) {
         list.getOnItemLongClickListener().onItemLongClick(list, null, position, position);
@@ -77,14 +69,14 @@ public class ContactsCallsSearchTest {
         ListView list = Waits.until(() -> screen.callLogList.getAdapter() != null ? screen.callLogList : null);
 
         assertEquals(4, list.getAdapter().getCount());
-        View asha = row(list, 0);
-        assertEquals("Asha", text(asha, R.id.tv1));
-        assertEquals("Delhi", text(asha, R.id.tv3));
-        assertEquals("9810012345", text(asha, R.id.tv4));
-        assertEquals("Airtel", text(asha, R.id.tv5));
-        assertEquals("New York", text(row(list, 1), R.id.tv3));
-        assertEquals("Number not found.", text(row(list, 2), R.id.tv5));
-        assertEquals("Number not found.", text(row(list, 3), R.id.tv5));
+        View asha = Waits.row(list, 0);
+        assertEquals("Asha", Waits.text(asha, R.id.tv1));
+        assertEquals("Delhi", Waits.text(asha, R.id.tv3));
+        assertEquals("9810012345", Waits.text(asha, R.id.tv4));
+        assertEquals("Airtel", Waits.text(asha, R.id.tv5));
+        assertEquals("New York", Waits.text(Waits.row(list, 1), R.id.tv3));
+        assertEquals("Number not found.", Waits.text(Waits.row(list, 2), R.id.tv5));
+        assertEquals("Number not found.", Waits.text(Waits.row(list, 3), R.id.tv5));
 
         contextMenu(screen, list, 0, "Add to Block list");
         assertEquals(1, blockedRows(screen, "Asha", "9810012345"));
@@ -136,15 +128,15 @@ public class ContactsCallsSearchTest {
             {"123", "00:00:1", "Number not found.", ""},
         };
         for (int i = 0; i < expected.length; i++) {
-            View row = row(list, i);
-            assertEquals(expected[i][0], text(row, R.id.tv1));
-            assertEquals(expected[i][1], text(row, R.id.tv2));
-            assertEquals(expected[i][2], text(row, R.id.tv4));
-            assertEquals(expected[i][3], text(row, R.id.tv5));
+            View row = Waits.row(list, i);
+            assertEquals(expected[i][0], Waits.text(row, R.id.tv1));
+            assertEquals(expected[i][1], Waits.text(row, R.id.tv2));
+            assertEquals(expected[i][2], Waits.text(row, R.id.tv4));
+            assertEquals(expected[i][3], Waits.text(row, R.id.tv5));
         }
         int[] types = {R.drawable.in, R.drawable.out, R.drawable.miscall};
         for (int i = 0; i < types.length; i++) {
-            View row = row(list, i);
+            View row = Waits.row(list, i);
             assertEquals(types[i], shadowOf(((android.widget.ImageView) row.findViewById(R.id.calltype)).getDrawable()).getCreatedFromResId());
         }
 

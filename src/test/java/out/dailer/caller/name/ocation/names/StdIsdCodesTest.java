@@ -3,7 +3,6 @@ package out.dailer.caller.name.ocation.names;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -20,11 +19,6 @@ import out.dailer.caller.name.location.names.R;
 @RunWith(RobolectricTestRunner.class)
 public class StdIsdCodesTest {
 
-    @SuppressWarnings("unchecked")
-    static <T> T page(FragmentActivity screen, int position) {
-        return (T) screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
-    }
-
     static String ask(AutoCompleteTextView input, View button, TextView shown, String query) {
         input.setError(null);
         input.setText(query);
@@ -37,8 +31,8 @@ public class StdIsdCodesTest {
         Waits.installDatabase();
         Foto_HomeActivity home = Waits.home();
         Foto_STDCodeActivity screen = Waits.open(home, home.findViewById(R.id.stdcodes), Foto_STDCodeActivity.class);
-        CityCodeFragment byCity = page(screen, 0);
-        StdCodeFragment byCode = page(screen, 1);
+        CityCodeFragment byCity = Waits.page(screen, 0);
+        StdCodeFragment byCode = Waits.page(screen, 1);
         assertEquals("Find by City", ((android.support.v4.view.ViewPager) screen.findViewById(R.id.pager)).getAdapter().getPageTitle(0));
 
         assertEquals(10, byCity.cityInput.getAdapter().getCount());
@@ -57,8 +51,8 @@ public class StdIsdCodesTest {
         Waits.installDatabase();
         Foto_HomeActivity home = Waits.home();
         Foto_ISDCodeActivity screen = Waits.open(home, home.findViewById(R.id.isdcodes), Foto_ISDCodeActivity.class);
-        CountryCodeFragment byCountry = page(screen, 0);
-        IsdCodeFragment byCode = page(screen, 1);
+        CountryCodeFragment byCountry = Waits.page(screen, 0);
+        IsdCodeFragment byCode = Waits.page(screen, 1);
 
         assertEquals("91", ask(byCountry.countryInput, byCountry.searchButton, byCountry.isdCodeView, "INDIA"));
         assertEquals("Invalid Country name.", ask(byCountry.countryInput, byCountry.searchButton, byCountry.isdCodeView, "Atlantis"));
@@ -82,7 +76,7 @@ public class StdIsdCodesTest {
         Waits.until(() -> shadowOf(splash).getNextStartedActivity());
         Foto_HomeActivity home = Waits.home();
         Foto_STDCodeActivity screen = Waits.open(home, home.findViewById(R.id.stdcodes), Foto_STDCodeActivity.class);
-        CityCodeFragment byCity = page(screen, 0);
+        CityCodeFragment byCity = Waits.page(screen, 0);
         assertEquals(15, byCity.cityInput.getAdapter().getCount());
         assertEquals("0712", ask(byCity.cityInput, byCity.submitButton, byCity.stdCodeView, "Nagpur"));
     }

@@ -43,6 +43,29 @@ final class Waits {
         return controller.setup().get();
     }
 
+    /** A page of a screen's pager, as the pager adapter tags it. */
+    @SuppressWarnings("unchecked")
+    static <T> T page(android.support.v4.app.FragmentActivity screen, int position) {
+        return (T) screen.getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + out.dailer.caller.name.location.names.R.id.pager + ":" + position);
+    }
+
+    static String text(View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static View row(android.widget.ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** A phone-state broadcast of a ringing call from the number, delivered as the system delivers it. */
+    static void ring(Context context, String number) throws Exception {
+        context.sendBroadcast(new Intent(android.telephony.TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(android.telephony.TelephonyManager.EXTRA_STATE, android.telephony.TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(android.telephony.TelephonyManager.EXTRA_INCOMING_NUMBER, number));
+        until(() -> true);
+    }
+
     /** Clicks a view of a screen and opens the screen that the click started, as the system would. */
     static <T extends android.app.Activity> T open(android.app.Activity from, View clicked, Class<T> expected) {
         clicked.performClick();
