@@ -138,6 +138,7 @@ public class HomeExitTest {
         Foto_SplashActivity splash = Robolectric.buildActivity(Foto_SplashActivity.class).setup().get();
         Intent next = Waits.until(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(Foto_HomeActivity.class.getName(), next.getComponent().getClassName());
+        Waits.until(splash::isFinishing);
         assertFalse(context.getDatabasePath(AssetDatabase.DB_NAME).exists());
     }
 }

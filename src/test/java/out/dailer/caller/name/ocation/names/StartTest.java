@@ -44,7 +44,7 @@ public class StartTest {
         Foto_SplashActivity splash = Robolectric.buildActivity(Foto_SplashActivity.class, launch).setup().get();
         Intent next = Waits.until(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(Foto_HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        assertTrue(Waits.until(splash::isFinishing));
         assertTrue(splash.getDatabasePath(AssetDatabase.DB_NAME).exists());
 
         AppListServer server = new AppListServer();

@@ -74,6 +74,7 @@ public class StdIsdCodesTest {
     public void firstLaunchImportsTheSpreadsheetCities() throws Exception {
         Foto_SplashActivity splash = Robolectric.buildActivity(Foto_SplashActivity.class).setup().get();
         Waits.until(() -> shadowOf(splash).getNextStartedActivity());
+        Waits.until(splash::isFinishing);
         Foto_HomeActivity home = Waits.home();
         Foto_STDCodeActivity screen = Waits.open(home, home.findViewById(R.id.stdcodes), Foto_STDCodeActivity.class);
         CityCodeFragment byCity = Waits.page(screen, 0);

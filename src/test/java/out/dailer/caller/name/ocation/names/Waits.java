@@ -58,12 +58,25 @@ final class Waits {
         return list.getAdapter().getView(position, null, list);
     }
 
-    /** A phone-state broadcast of a ringing call from the number, delivered as the system delivers it. */
+    /**
+     * A phone-state broadcast of a ringing call from the number, delivered as the system delivers it.
+     * Returns once the incoming receiver's toast thread, if the call started one, has shown its toast
+     * and ended: it shows the toast before each pause, and ending its first pause ends it, so no show
+     * of it comes later, while a test reads the shown toasts.
+     */
     static void ring(Context context, String number) throws Exception {
-        context.sendBroadcast(new Intent(android.telephony.TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+        Intent ringing = new Intent(android.telephony.TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(android.telephony.TelephonyManager.EXTRA_STATE, android.telephony.TelephonyManager.EXTRA_STATE_RINGING)
-                .putExtra(android.telephony.TelephonyManager.EXTRA_INCOMING_NUMBER, number));
+                .putExtra(android.telephony.TelephonyManager.EXTRA_INCOMING_NUMBER, number);
+        context.sendBroadcast(ringing);
         until(() -> true);
+        for (android.content.BroadcastReceiver receiver : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(ringing)) {
+            Thread toastThread = receiver instanceof IncomingCallReceiver ? ((IncomingCallReceiver) receiver).thread : null;
+            if (toastThread != null) {
+                toastThread.interrupt();
+                toastThread.join();
+            }
+        }
     }
 
     /** Clicks a view of a screen and opens the screen that the click started, as the system would. */
