@@ -61,8 +61,8 @@ final class Waits {
     /**
      * A phone-state broadcast of a ringing call from the number, delivered as the system delivers it.
      * Returns once the incoming receiver's toast thread, if the call started one, has shown its toast
-     * and ended: it shows the toast before each pause, and ending its first pause ends it, so no show
-     * of it comes later, while a test reads the shown toasts.
+     * and ended: it shows the toast before each pause, and ending its first pause ends it. So no show
+     * of it comes later, while a test reads the host's list of shown toasts, a list not safe for two threads.
      */
     static void ring(Context context, String number) throws Exception {
         Intent ringing = new Intent(android.telephony.TelephonyManager.ACTION_PHONE_STATE_CHANGED)
