@@ -1,5 +1,5 @@
 // Stand-in for the app-list server that the home and exit screens post to (it can't be had here):
-// a loopback HTTP server that answers the form post with the apps of apps.json beside this file,
+// a loopback HTTP server that answers the form post with the apps of a list beside this file,
 // and serves the icons that the list names ("/..." paths become addresses on this server).
 package applist;
 
@@ -20,10 +20,15 @@ public class AppListServer {
     private final HttpServer server;
 
     public AppListServer() throws IOException {
+        this("apps.json");
+    }
+
+    /** Answers with the apps of the named list beside this file. */
+    public AppListServer(String listName) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/exit/applist.php", exchange -> {
             exchange.getRequestBody().readAllBytes();
-            String list = new String(Files.readAllBytes(HOME.resolve("apps.json")), StandardCharsets.UTF_8);
+            String list = new String(Files.readAllBytes(HOME.resolve(listName)), StandardCharsets.UTF_8);
             answer(exchange, "application/json", list.replace("\"/", "\"" + base() + "/").getBytes(StandardCharsets.UTF_8));
         });
         server.createContext("/icons/", exchange -> {

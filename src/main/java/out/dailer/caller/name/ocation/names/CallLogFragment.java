@@ -65,6 +65,12 @@ public class CallLogFragment extends Fragment
 		emptyText=(TextView) rootView.findViewById(R.id.textview);
 		return rootView;
     }
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		cache.close();
+	}
     
    
     void loadCallLogs()
@@ -73,7 +79,9 @@ public class CallLogFragment extends Fragment
     {
     	// The cursor must be assigned before the adapter is attached, because the adapter's
     	// getCount reads this field.
+    	Cursor old=cursor;
     	cursor= cache.getCallLogs();
+    	if(old!=null) old.close();
     	adapter=new CallLogAdapter3(this, getActivity());
     	try
     	{

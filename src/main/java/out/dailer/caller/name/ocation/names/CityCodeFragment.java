@@ -58,12 +58,13 @@ public class CityCodeFragment extends Fragment {
 
         }
 
-        // On a database failure a toast is shown and cities stays unset.
+        // On a database failure a toast is shown and cities is left empty.
         try {
             db = new MobileNumberDatabase(context);
             cities = db.getAllCityNames();
         } catch (Exception e) {
             Toast.makeText(getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
+            cities = new String[0];
         }
         // Suggestions are the full city list, loaded once here, each shown with the single_item
         // layout.

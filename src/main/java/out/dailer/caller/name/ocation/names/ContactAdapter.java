@@ -89,7 +89,9 @@ import out.dailer.caller.name.location.names.R;
     {
     try
     {
+    	Cursor old=cursor;
     	cursor= cache.getBlockedNumbers();
+    	if(old!=null) old.close();
     	adapter=new ContactListAdapter(this, getActivity());
     	try
     	{
@@ -111,6 +113,12 @@ import out.dailer.caller.name.location.names.R;
     }
     
     
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		cache.close();
+	}
+
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 			super.onActivityResult(requestCode, resultCode, data);
@@ -142,6 +150,7 @@ import out.dailer.caller.name.location.names.R;
 						
 						}
 					}
+					cursor.close();
 					}
 				} catch (Exception e) {
 				}

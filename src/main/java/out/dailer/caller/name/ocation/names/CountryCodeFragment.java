@@ -56,10 +56,11 @@ public class CountryCodeFragment extends Fragment {
         } catch (Exception e) {
         }
         try {
-            // On failure countries stays unset and nothing is shown to the user.
+            // On failure countries is left empty and nothing is shown to the user.
             db = new MobileNumberDatabase(context);
             countries = db.getAllCountryNames();
         } catch (Exception e) {
+            countries = new String[0];
         }
         // Suggestions are the full country list, loaded once here.
         countryInput.setAdapter(new ArrayAdapter(context, R.layout.single_item, countries));

@@ -94,11 +94,11 @@ public class ExitActivity extends Activity {
 
                 try {
                     response = httpclient.execute(httppost);
-                    // When the request fails, serverResponse keeps its earlier value and parsing
-                    // goes on with that.
+                    // When the request fails, nothing is parsed and the grid stays empty.
                     serverResponse = EntityUtils.toString(response.getEntity());
                 } catch (Exception e) {
                     e.toString();
+                    return;
                 }
                 JSONObject jsonRootObject = new JSONObject(serverResponse);
                 JSONArray jsonArray = jsonRootObject.getJSONArray("data");

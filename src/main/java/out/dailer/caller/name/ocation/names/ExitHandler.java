@@ -17,8 +17,8 @@ class ExitHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 0:
-			// An empty list shows nothing.
-			if (outerActivity.shuffledCallerData.size() > 0)
+			// With no other app the list is unset or empty and nothing is shown.
+			if (outerActivity.shuffledCallerData != null && outerActivity.shuffledCallerData.size() > 0)
 				outerActivity.populateGrid(outerActivity.shuffledCallerData);
 			break;
 		default:

@@ -168,8 +168,7 @@ public class Foto_All_ContactsActivity extends ActionBarActivity {
                     // Only the first phone row of each contact is used.
                     phoneCursor.moveToFirst();
 
-                    // If this read fails, phoneNumber keeps the previous contact's value because
-                    // it is a field.
+                    // If this read fails, the number is left empty and the row shows as not found.
                     try {
 
                         phoneNumber = phoneCursor
@@ -178,8 +177,9 @@ public class Foto_All_ContactsActivity extends ActionBarActivity {
                         // Only digits are kept, so "(555) 123-4567" becomes "5551234567".
                         phoneNumber = phoneNumber.replaceAll("[^0-9]", "");
                     } catch (Exception ee) {
-
+                        phoneNumber = "";
                     }
+                    phoneCursor.close();
                     try {
 
                         contactName = contactsCursor
@@ -204,7 +204,7 @@ public class Foto_All_ContactsActivity extends ActionBarActivity {
                                 numberPrefix = phoneNumber.substring(2, 5);
                             else if (phoneNumber.contains("+001"))
                                 numberPrefix = phoneNumber.substring(4, 7);
-                            else if (phoneNumber.substring(0, 2).contains("91"))
+                            else if (phoneNumber.length() > 10 && phoneNumber.substring(0, 2).contains("91"))
                                 numberPrefix = phoneNumber.substring(2, 6);
                             else if (phoneNumber.substring(0, 1).contains("1"))
                                 numberPrefix = phoneNumber.substring(1, 4);
@@ -377,6 +377,12 @@ public class Foto_All_ContactsActivity extends ActionBarActivity {
             callLogList.setOnItemClickListener(new ContactClickListener(this));
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        blockListDb.close();
+        super.onDestroy();
     }
 
     @Override

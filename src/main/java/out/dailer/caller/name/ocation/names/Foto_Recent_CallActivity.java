@@ -161,7 +161,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 									operatorCode = phoneNumber.substring(2, 5);
 								} else if (phoneNumber.contains("+001")) {
 									operatorCode = phoneNumber.substring(4, 7);
-								} else if (phoneNumber.substring(0, 2).contains("91")) {
+								} else if (phoneNumber.length() > 10 && phoneNumber.substring(0, 2).contains("91")) {
 									operatorCode = phoneNumber.substring(2, 6);
 								} else if (phoneNumber.substring(0, 1).contains("1")) {
 									operatorCode = phoneNumber.substring(1, 4);
@@ -259,6 +259,12 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		blockList.close();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onContextItemSelected(MenuItem item) {
 		// selectedPosition must index an existing row in callLogs, or this throws before any
 		// action runs.
@@ -314,7 +320,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 		infoView = (TextView) findViewById(R.id.info);
 		callLogListView = (ListView) findViewById(R.id.calllog_listview);
 		blockList = new CallDatabase(Foto_Recent_CallActivity.this);
-		// The block list stays open for the activity; the context menu writes to it.
+		// The block list stays open until onDestroy; the context menu writes to it.
 		blockList.open();
 		try {
 

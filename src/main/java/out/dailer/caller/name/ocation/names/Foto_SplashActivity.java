@@ -19,6 +19,7 @@ import android.view.Window;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.io.InputStream;
 import java.util.Timer;
 
 import jxl.Cell;
@@ -65,6 +66,8 @@ public class Foto_SplashActivity extends Activity {
 	
 		
 	static int savedPosition;
+	// The timer that opens the home screen; cancelled when the splash is destroyed.
+	Timer timer;
 	SharedPreferences st;
 	
 	@Override
@@ -72,7 +75,8 @@ public class Foto_SplashActivity extends Activity {
 		    super.onCreate(savedInstanceState);
 		    requestWindowFeature(Window.FEATURE_NO_TITLE);		    
 		      try {
-		          androidVersion = Double.parseDouble(Build.VERSION.RELEASE.replace("v",  "").replace("V",  "").substring(0,  3));
+		          String release = Build.VERSION.RELEASE.replace("v",  "").replace("V",  "");
+		          androidVersion = Double.parseDouble(release.substring(0,  Math.min(3, release.length())));
 		      } catch (Exception e) {}
 		      setContentView(R.layout.foto_splash);
 		      
@@ -81,7 +85,7 @@ public class Foto_SplashActivity extends Activity {
 		      
 		      try {
 		    	  st = PreferenceManager.getDefaultSharedPreferences(this);
-		    	  savedPosition  = st.getInt("pos", 0);
+		    	  savedPosition  = st.getInt("posi", 0);
 		    	  
 		    	  SharedPreferences.Editor spEditor = st.edit();
 		     	  spEditor.putInt("posi", savedPosition+1);
@@ -101,7 +105,7 @@ public class Foto_SplashActivity extends Activity {
 		                e.printStackTrace();
 		            }
 		          if(isOldData){
-		        	  Timer timer = new Timer();
+		        	  timer = new Timer();
 		  		      timer.schedule(new SplashTimerTask(Foto_SplashActivity.this), 5000); 
 		          }else{
 		        	  
@@ -121,6 +125,12 @@ public class Foto_SplashActivity extends Activity {
 		     }   
 		     
 		
+    @Override
+    protected void onDestroy() {
+    	if(timer!=null) timer.cancel();
+    	super.onDestroy();
+    }
+
     protected void openHome() {
     	
     	adRequested=false;
@@ -136,7 +146,8 @@ public class Foto_SplashActivity extends Activity {
 			}
                try {
             	                  
-            	   Workbook wb=Workbook.getWorkbook(am.open("mobile.xls"));		           
+            	   InputStream in=am.open("mobile.xls");
+		           Workbook wb=Workbook.getWorkbook(in);		           
 		           Sheet sh = wb.getSheet(1);
 		           int totalRows = sh.getRows();
 		           int totalCols = sh.getColumns();
@@ -155,7 +166,8 @@ public class Foto_SplashActivity extends Activity {
 						    Log.d("Inserted: ", get + "  " + value);
 		              }
 		           }
-		             
+		           wb.close();
+		           in.close();
 			} catch (Exception e) {
 		} 
         }

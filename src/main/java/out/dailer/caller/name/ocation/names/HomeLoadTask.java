@@ -29,12 +29,12 @@ protected Void doInBackground(Void... params)
 			// Both lists are replaced on every run, so earlier picks never carry over.
 			activity.linkApps=new ArrayList(3);
 			activity.linkItems=new ArrayList(3);
-			// picks three distinct random apps
+			// picks three distinct random apps, or every app when there are fewer
 			int count=0;
 			while(true)
 			{
-				// Indexes already in linkItems are drawn again. With fewer than three apps the
-				// loop never reaches count 3 and never ends.
+				// Indexes already in linkItems are drawn again. With fewer than three apps, all of
+				// them are picked.
 				int i=r.nextInt(activity.apps.size());
 				// contains(i) autoboxes i, so it compares values and duplicates are skipped.
 				if(activity.linkItems.contains(i));
@@ -45,7 +45,7 @@ protected Void doInBackground(Void... params)
 					activity.linkApps.add(item);
 					count++;
 				}
-				if(count==3)
+				if(count==3 || count==activity.apps.size())
 					break;
 			}
 			

@@ -70,10 +70,11 @@ public class IsdCodeFragment extends Fragment {
         try {
             database = new MobileNumberDatabase(context);
             // The autocomplete suggestions are what the database returns; if it throws, the array
-            // stays null.
+            // is left empty.
             countryNames = database.getAllIsdCodes();
 
         } catch (Exception e) {
+            countryNames = new String[0];
         }
 
         // Suggestions use the single_item layout, one per returned string.

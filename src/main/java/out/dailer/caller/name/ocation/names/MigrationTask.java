@@ -25,20 +25,20 @@ class MigrationTask extends AsyncTask {
          File databaseFile = this.activity.getApplicationContext().getDatabasePath("truecalldatabase");
          if(databaseFile.exists()) {
             SharedPreferences.Editor editor = this.activity.prefs.edit();
-            // The flag is written on both branches, so once this runs the migration counts as done
-            // whether or not the copy succeeds.
-            editor.putBoolean("isOlddata2", true);
-            editor.commit();
             // When the old data is kept, the existing file stays and no asset copy happens.
             if(!this.activity.isOldData) {
                databaseFile.delete();
                (new AssetDatabase(this.activity.getApplicationContext())).copyDatabase();
             }
-         } else {
-            SharedPreferences.Editor editor = this.activity.prefs.edit();
+            // The flag is written on both branches only after the copy, so a failed copy is tried
+            // again on the next launch.
             editor.putBoolean("isOlddata2", true);
             editor.commit();
+         } else {
+            SharedPreferences.Editor editor = this.activity.prefs.edit();
             (new AssetDatabase(this.activity.getApplicationContext())).copyDatabase();
+            editor.putBoolean("isOlddata2", true);
+            editor.commit();
          }
          // The STD codes of the bundled spreadsheet join those of the copied database.
          this.activity.importData();
@@ -56,7 +56,7 @@ class MigrationTask extends AsyncTask {
       }
 
       try {
-         (new Timer()).schedule(new DelayedStartTask(this), 5000L);
+         (this.activity.timer = new Timer()).schedule(new DelayedStartTask(this), 5000L);
       } catch (Exception e) {
          ;
       }

@@ -97,7 +97,6 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
         // Select All Query
         String selectQuery = "SELECT  * FROM " + MOBILE_NUMBER_TABLE;
  
-        // The cursor is never closed here, so it stays open until garbage collected.
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
  
@@ -118,6 +117,7 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
  
+        cursor.close();
         // return list
         return MobileNumberList;
     }
@@ -150,14 +150,14 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
  
+        cursor.close();
         // return list
         return MobileNumberList;
     }
     
     
     /**
-     * Expects exactly one matching row; when none matches, moveToFirst fails and getString throws
-     * on the empty cursor.
+     * Expects exactly one matching row; returns null when none matches.
      */
     MobileNumberInfo findMobileNumber(int MobileNumbernumber) {
         SQLiteDatabase db = this.getReadableDatabase();
@@ -165,11 +165,14 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
         Cursor cursor = db.query(MOBILE_NUMBER_TABLE, new String[] { COL_MOBILE_NUMBER,
                 COL_OPERATOR_NAME, COL_STATE_NAME, COL_ICON_VAL, COL_LAT, COL_LANG}, COL_MOBILE_NUMBER + "=?",
                 new String[] { String.valueOf(MobileNumbernumber) }, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
+        if (cursor != null && !cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
  
         MobileNumberInfo mobileNumberinfo = new MobileNumberInfo(Integer.parseInt(cursor.getString(0)),
         		cursor.getString(1), cursor.getString(2), Integer.parseInt(cursor.getString(3)),cursor.getString(4), cursor.getString(5));
+        cursor.close();
         // return mobile number info
         return mobileNumberinfo;
     }
@@ -232,6 +235,7 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
  
+        cursor.close();
         // return list
         return stdCodesList;
     }
@@ -256,6 +260,7 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
  
+        cursor.close();
         // return list
         return stdCodesList;
     }
@@ -301,6 +306,7 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
 		} else {
 			searchSymbols = new String[0];
 		}
+		countCursor.close();
 		return searchSymbols;
 	}
 	
@@ -323,6 +329,7 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
 		} else {
 			searchSymbols = new String[0];
 		}
+		countCursor.close();
 		return searchSymbols;
 	}
     
@@ -345,6 +352,7 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
  
+        cursor.close();
         // return list
         return stdCodesList;
     }
@@ -370,6 +378,7 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
 		} else {
 			searchSymbols = new String[0];
 		}
+		countCursor.close();
 		return searchSymbols;
 	}
     
@@ -390,6 +399,7 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
             	isdcodesList.add(mobileNumberinfo);
             } while (cursor.moveToNext());        
         }      
+        cursor.close();
         // return list     
         return isdcodesList;
         
@@ -414,6 +424,7 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
  
+        cursor.close();
         // return list
         return isdCodesList;
     }
@@ -438,6 +449,7 @@ public class MobileNumberDatabase extends SQLiteOpenHelper {
 		} else {
 			searchSymbols = new String[0];
 		}
+		countCursor.close();
 		return searchSymbols;
 	}
 	

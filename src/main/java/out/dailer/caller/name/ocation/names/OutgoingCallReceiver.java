@@ -55,7 +55,8 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 	
 	public void showCallInfo(String phoneNumber) {
 		
-		// Strip the country code and keep the operator prefix
+		// Strip the country code and keep the operator prefix; a bare 91 or 92 is a country code only
+		// before ten more digits
 		if(phoneNumber.length() > 0 && phoneNumber.length()>4){
 			try{
 				
@@ -71,10 +72,10 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 				} else if(phoneNumber.contains("+92")){
 					strNum = phoneNumber.substring(3, 6);
 					 pakistanFlag = true;
-				}else if(phoneNumber.substring(0,2).contains("91")){
+				}else if(phoneNumber.length()>10 && phoneNumber.substring(0,2).contains("91")){
 					strNum = phoneNumber.substring(2, 6);
 					
-				} else if(phoneNumber.substring(0,2).contains("92")){
+				} else if(phoneNumber.length()>10 && phoneNumber.substring(0,2).contains("92")){
 					pakistanFlag = true;
 					strNum = phoneNumber.substring(2, 5);
 				}else if(phoneNumber.substring(0,1).contains("1")){

@@ -76,13 +76,13 @@ public class StdCodeFragment extends Fragment {
             stdCodeInput = (AutoCompleteTextView) stdcode.findViewById(R.id.autoCompleteTvStdCode);
         }catch (Exception e){}
 
-        // If opening the database or loading the codes fails, stdCodes stays null and the adapter
-        // receives a null array.
+        // If opening the database or loading the codes fails, stdCodes is left empty and the
+        // adapter gets no suggestions.
         try {
             lookup = new MobileNumberDatabase(appContext);
             stdCodes = lookup.getAllStdCodeValues();
 
-        }catch (Exception e){ }
+        }catch (Exception e){ stdCodes = new String[0]; }
 
         // The suggestions are every STD code, shown with the single_item row layout.
         stdCodeInput.setAdapter(new ArrayAdapter<String>(appContext, R.layout.single_item, stdCodes));

@@ -18,8 +18,8 @@ class UpdateHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                // An empty linkApps list adds no layout.
-                if (activity.linkApps.size() > 0) {
+                // With no other app linkApps is unset or empty and no layout is added.
+                if (activity.linkApps != null && activity.linkApps.size() > 0) {
                     activity.addLinkLayout(activity.linkApps);
                     break;
                 }

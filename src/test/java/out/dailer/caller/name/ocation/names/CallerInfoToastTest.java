@@ -98,6 +98,18 @@ public class CallerInfoToastTest {
     }
 
     @Test
+    public void tenDigitNumbersStartingWith91Or92AreNotTakenForCountryCodes() throws Exception {
+        Waits.ring(context, "9198100123");
+        Waits.ring(context, "9230012345");
+        dial(context, "9198100123");
+        dial(context, "9230012345");
+        assertNull(infoToast(" 9198100123\n Airtel\n Delhi"));
+        assertNull(infoToast(" 9230012345\n Mobilink\n Pakistan"));
+        assertEquals(4, ShadowToast.shownToastCount());
+        assertTrue(ShadowToast.showedToast("Number not found"));
+    }
+
+    @Test
     public void outgoingCallShowsTheSameToast() throws Exception {
         dial(context, "09830012345");
         Toast toast = waitForToast(" 09830012345\n Vodafone\n Kolkata");
@@ -107,6 +119,7 @@ public class CallerInfoToastTest {
 
     @Test
     public void settingsScreenSwitchesAndPositionReachBothReceivers() throws Exception {
+        Foto_SplashActivity.androidVersion = 3.0; // before 3.2 the settings button opens this screen
         Foto_HomeActivity home = Waits.home();
         Foto_SettingActivity settings = Waits.open(home, home.findViewById(R.id.setting), Foto_SettingActivity.class);
         assertTrue(settings.incomingSwitch.isChecked());

@@ -1,6 +1,7 @@
 package out.dailer.caller.name.ocation.names;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,11 +65,15 @@ public class ContactsCallsSearchTest {
         FakePhoneProvider.contacts.add(new String[] {"Bob", "1-212-555-0123"});
         FakePhoneProvider.contacts.add(new String[] {"Nobody", "5551234567"});
         FakePhoneProvider.contacts.add(new String[] {"Short", "123"});
+        FakePhoneProvider.contacts.add(new String[] {"Local", "9198100123"});
         Foto_HomeActivity home = Waits.home();
         Foto_All_ContactsActivity screen = Waits.open(home, home.findViewById(R.id.contacts), Foto_All_ContactsActivity.class);
         ListView list = Waits.until(() -> screen.callLogList.getAdapter() != null ? screen.callLogList : null);
 
-        assertEquals(4, list.getAdapter().getCount());
+        assertEquals(5, list.getAdapter().getCount());
+        for (Cursor answered : FakePhoneProvider.answered) {
+            assertTrue(answered.isClosed());
+        }
         View asha = Waits.row(list, 0);
         assertEquals("Asha", Waits.text(asha, R.id.tv1));
         assertEquals("Delhi", Waits.text(asha, R.id.tv3));
@@ -77,6 +82,7 @@ public class ContactsCallsSearchTest {
         assertEquals("New York", Waits.text(Waits.row(list, 1), R.id.tv3));
         assertEquals("Number not found.", Waits.text(Waits.row(list, 2), R.id.tv5));
         assertEquals("Number not found.", Waits.text(Waits.row(list, 3), R.id.tv5));
+        assertEquals("Number not found.", Waits.text(Waits.row(list, 4), R.id.tv5));
 
         contextMenu(screen, list, 0, "Add to Block list");
         assertEquals(1, blockedRows(screen, "Asha", "9810012345"));
@@ -109,6 +115,7 @@ public class ContactsCallsSearchTest {
             {null, "09830012345", "1", now - 4, 1L},      // 0: 9830
             {null, "9845012345", "1", now - 5, 1L},       // plain: 9845
             {null, "123", "1", now - 6, 1L},              // too short
+            {null, "9198100123", "1", now - 7, 1L},       // ten digits: 9198, no country code
         };
         for (int i = calls.length - 1; i >= 0; i--) {
             FakePhoneProvider.calls.add(calls[i]);
@@ -117,7 +124,7 @@ public class ContactsCallsSearchTest {
         Foto_Recent_CallActivity screen = Waits.open(home, home.findViewById(R.id.calllogs), Foto_Recent_CallActivity.class);
         ListView list = Waits.until(() -> screen.callLogListView.getAdapter() != null ? screen.callLogListView : null);
 
-        assertEquals(7, list.getAdapter().getCount());
+        assertEquals(8, list.getAdapter().getCount());
         String[][] expected = {
             {"+919810012345", "1:2:5", "Airtel", "Delhi"},
             {"Kay", "00:1:5", "USA", "California"},
@@ -126,6 +133,7 @@ public class ContactsCallsSearchTest {
             {"09830012345", "00:00:1", "Vodafone", "Kolkata"},
             {"9845012345", "00:00:1", "Airtel", "Karnataka"},
             {"123", "00:00:1", "Number not found.", ""},
+            {"9198100123", "00:00:1", "Number not found.", ""},
         };
         for (int i = 0; i < expected.length; i++) {
             View row = Waits.row(list, i);

@@ -13,14 +13,22 @@ import java.util.List;
 public class FakePhoneProvider extends ContentProvider {
     static final List<String[]> contacts = new ArrayList<String[]>(); // name, number
     static final List<Object[]> calls = new ArrayList<Object[]>();    // name, number, type, date, duration (s)
+    static final List<Cursor> answered = new ArrayList<Cursor>();
 
     static void reset() {
         contacts.clear();
         calls.clear();
+        answered.clear();
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        Cursor cursor = answer(uri, selection);
+        answered.add(cursor);
+        return cursor;
+    }
+
+    Cursor answer(Uri uri, String selection) {
         String path = uri.getPath();
         if (uri.getAuthority().equals("call_log")) {
             MatrixCursor cursor = new MatrixCursor(new String[] {"name", "number", "type", "date", "duration"});

@@ -2,6 +2,7 @@ package out.dailer.caller.name.ocation.names;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,6 +60,7 @@ public class HomeExitTest {
 
     @Test
     public void homeButtonsOpenTheirScreens() {
+        Foto_SplashActivity.androidVersion = 3.0; // before 3.2 the settings button opens the app's own screen
         Foto_HomeActivity home = Waits.home();
         int[] buttons = {R.id.contacts, R.id.calllogs, R.id.search, R.id.callblock, R.id.stdcodes, R.id.isdcodes, R.id.setting};
         Class<?>[] screens = {Foto_All_ContactsActivity.class, Foto_Recent_CallActivity.class, Foto_Search_CallActivity.class,
@@ -82,6 +85,27 @@ public class HomeExitTest {
         assertEquals(4, home.apps.size());
         ImageView icon = (ImageView) strip.getAdapter().getView(0, null, strip).findViewById(R.id.bottom_icon);
         Waits.until(() -> icon.getDrawable());
+    }
+
+    @Test
+    public void withFewerOtherAppsHomeShowsThemAndWithNoneHomeAndExitShowNothing() throws Exception {
+        server.stop();
+        server = new AppListServer("two-apps.json");
+        ActivityController<Foto_HomeActivity> two = Robolectric.buildActivity(Foto_HomeActivity.class);
+        two.get().url = server.url();
+        Foto_HomeActivity home = two.setup().get();
+        GridView strip = Waits.until(() -> (GridView) home.findViewById(R.id.link_grid));
+        assertEquals(new HashSet<String>(Arrays.asList("Notes", "Weather")), new HashSet<String>(names(strip, R.id.bottom_name)));
+
+        server.stop();
+        server = new AppListServer("own-app.json");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ActivityController<Foto_HomeActivity> none = Robolectric.buildActivity(Foto_HomeActivity.class);
+        none.get().url = server.url();
+        assertNull(none.setup().get().findViewById(R.id.link_grid));
+        ActivityController<ExitActivity> exit = Robolectric.buildActivity(ExitActivity.class);
+        exit.get().url = server.url();
+        assertNull(exit.setup().get().appGrid);
     }
 
     ExitActivity exitFromHome() {
@@ -135,10 +159,13 @@ public class HomeExitTest {
     public void laterLaunchReachesHomeWithoutCopyingTheDatabase() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("isOlddata2", true).commit();
+        android.content.SharedPreferences settings = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        settings.edit().putString("pos", "2").commit();
         Foto_SplashActivity splash = Robolectric.buildActivity(Foto_SplashActivity.class).setup().get();
         Intent next = Waits.until(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(Foto_HomeActivity.class.getName(), next.getComponent().getClassName());
         Waits.until(splash::isFinishing);
         assertFalse(context.getDatabasePath(AssetDatabase.DB_NAME).exists());
+        assertEquals(1, settings.getInt("posi", 0));
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URL;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +20,7 @@ public class JsonParser
 	}
 	
 	/**
-	 * Returns null when the text is not a JSON object. Failures are only logged.
+	 * Reads the text at url; returns null when it is not a JSON object. Failures are only logged.
 	 */
 	public static JSONObject parse(String url)
 	{
@@ -28,7 +29,8 @@ public class JsonParser
 		
 		try
 		{
-			BufferedReader reader = new BufferedReader(new InputStreamReader(null, "iso-8859-1"), 8);
+			InputStream is = new URL(url).openStream();
+			BufferedReader reader = new BufferedReader(new InputStreamReader(is, "iso-8859-1"), 8);
 			StringBuilder sb=new StringBuilder();
 			String line=null;
 			while((line=reader.readLine()) != null)
@@ -37,7 +39,7 @@ public class JsonParser
 				// parsing ignores.
 				sb.append(line + "\n");
 			}
-			((InputStream) null).close();
+			is.close();
 			result=sb.toString();
 			
 		}catch(Exception e)
