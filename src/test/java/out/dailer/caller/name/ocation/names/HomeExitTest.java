@@ -74,9 +74,7 @@ public class HomeExitTest {
 
     @Test
     public void homeShowsThreeOtherPromotedAppsWithNameAndIcon() throws Exception {
-        ActivityController<Foto_HomeActivity> controller = Robolectric.buildActivity(Foto_HomeActivity.class);
-        controller.get().url = server.url();
-        Foto_HomeActivity home = controller.setup().get();
+        Foto_HomeActivity home = Waits.home(server.url());
         GridView strip = Waits.until(() -> (GridView) home.findViewById(R.id.link_grid));
         List<String> shown = names(strip, R.id.bottom_name);
         assertEquals(3, shown.size());
@@ -91,18 +89,14 @@ public class HomeExitTest {
     public void withFewerOtherAppsHomeShowsThemAndWithNoneHomeAndExitShowNothing() throws Exception {
         server.stop();
         server = new AppListServer("two-apps.json");
-        ActivityController<Foto_HomeActivity> two = Robolectric.buildActivity(Foto_HomeActivity.class);
-        two.get().url = server.url();
-        Foto_HomeActivity home = two.setup().get();
+        Foto_HomeActivity home = Waits.home(server.url());
         GridView strip = Waits.until(() -> (GridView) home.findViewById(R.id.link_grid));
         assertEquals(new HashSet<String>(Arrays.asList("Notes", "Weather")), new HashSet<String>(names(strip, R.id.bottom_name)));
 
         server.stop();
         server = new AppListServer("own-app.json");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        ActivityController<Foto_HomeActivity> none = Robolectric.buildActivity(Foto_HomeActivity.class);
-        none.get().url = server.url();
-        assertNull(none.setup().get().findViewById(R.id.link_grid));
+        assertNull(Waits.home(server.url()).findViewById(R.id.link_grid));
         ActivityController<ExitActivity> exit = Robolectric.buildActivity(ExitActivity.class);
         exit.get().url = server.url();
         assertNull(exit.setup().get().appGrid);

@@ -38,8 +38,13 @@ final class Waits {
 
     /** The home screen, its promoted-apps strip pointed nowhere. */
     static Foto_HomeActivity home() {
+        return home("");
+    }
+
+    /** The home screen, its promoted-apps strip loaded from the given app-list address. */
+    static Foto_HomeActivity home(String url) {
         org.robolectric.android.controller.ActivityController<Foto_HomeActivity> controller = Robolectric.buildActivity(Foto_HomeActivity.class);
-        controller.get().url = "";
+        controller.get().url = url;
         return controller.setup().get();
     }
 
