@@ -1,12 +1,11 @@
-// Stand-in for the Google Mobile Ads interstitial under its plain name (an ad service is not rebuilt):
-// it never loads, so d() (is loaded) is false and no listener is ever called.
+// Stand-in for the Google Mobile Ads interstitial (an ad service is not rebuilt): it never loads,
+// so isLoaded() is false and show() does nothing; no listener is ever called.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class InterstitialAd extends f {
+public class InterstitialAd {
     public InterstitialAd(Context context) {
-        super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -16,5 +15,12 @@ public class InterstitialAd extends f {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
     }
 }

@@ -15,9 +15,9 @@ class CallLogsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Set on every click, before either branch.
         activity.exitRequested = true;
-        // When d() is true, this listener opens no screen itself.
-        if (activity.adBanner2.d()) {
-            activity.adBanner2.f();
+        // When isLoaded() is true, this listener opens no screen itself.
+        if (activity.adBanner2.isLoaded()) {
+            activity.adBanner2.show();
         } else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Foto_Recent_CallActivity.class));
         }

@@ -15,7 +15,7 @@ class ContactAdListener extends com.google.android.gms.ads.AdListener {
 	public void onAdFailedToLoad(int i) {
 	}
 
-	public void c() {
+	public void onAdClosed() {
 		Intent intent = new Intent(outerActivity.getApplicationContext(),
 				Foto_Contact_CallActivity.class);
 		outerActivity.startActivity(intent);

@@ -20,8 +20,8 @@ class ContactClickListener implements android.widget.AdapterView.OnItemClickList
 			Foto_All_ContactsActivity.visibleLimit = Foto_All_ContactsActivity.visibleLimit + 1;
 			// When the ad is shown, the call screen is opened by ContactAdListener once it
 			// finishes.
-			if (outerActivity.interstitialAd.d()) {
-				outerActivity.interstitialAd.f();
+			if (outerActivity.interstitialAd.isLoaded()) {
+				outerActivity.interstitialAd.show();
 			} else {
 				Intent intent = new Intent(outerActivity.getApplicationContext(),
 						Foto_Contact_CallActivity.class);

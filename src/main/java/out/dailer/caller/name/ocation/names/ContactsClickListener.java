@@ -15,9 +15,9 @@ class ContactsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Set on every click, before either branch.
         activity.exitRequested = true;
-        // When d() is true, this listener opens no screen itself.
-        if (activity.adBanner1.d()) {
-            activity.adBanner1.f();
+        // When isLoaded() is true, this listener opens no screen itself.
+        if (activity.adBanner1.isLoaded()) {
+            activity.adBanner1.show();
         } else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Foto_All_ContactsActivity.class));
         }

@@ -24,7 +24,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
@@ -72,7 +74,7 @@ public class Foto_All_ContactsActivity extends ActionBarActivity {
     Intent intent;
 
     private StartAppAd startAppAd = new StartAppAd(this);
-    com.google.android.gms.ads.f interstitialAd;
+    InterstitialAd interstitialAd;
 
     Boolean isSearching = false, numberValid = true;
     boolean adsEnabled;
@@ -103,13 +105,13 @@ public class Foto_All_ContactsActivity extends ActionBarActivity {
 
     private void loadAds() {
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-        adView.a(new com.google.android.gms.ads.d().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         // Configure the Interstitial Ad
-        interstitialAd = new com.google.android.gms.ads.f(this);
-        interstitialAd.a(getString(R.string.google_full_id));
-        interstitialAd.a(new ContactAdListener(this));
-        interstitialAd.a(new com.google.android.gms.ads.d().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+        interstitialAd.setAdListener(new ContactAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**

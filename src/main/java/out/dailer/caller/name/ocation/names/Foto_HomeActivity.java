@@ -8,7 +8,9 @@ import android.os.StrictMode;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -32,7 +34,7 @@ import out.dailer.caller.name.location.names.R;
 public class Foto_HomeActivity extends Activity {
 
 	boolean exitRequested;
-	f adBanner1, adBanner2, adBanner3, adBanner4, adBanner5, fullAd1, fullAd2;
+	InterstitialAd adBanner1, adBanner2, adBanner3, adBanner4, adBanner5, fullAd1, fullAd2;
 	String url = "https://apps.example/exit/applist.php";
 	ArrayList apps = new ArrayList();
 	ArrayList linkApps, linkItems;
@@ -56,11 +58,11 @@ public class Foto_HomeActivity extends Activity {
 		new HomeLoadTask(this).execute();
 	}
 
-	private f loadAd(com.google.android.gms.ads.AdListener listener) {
-		f ad = new f(this);
-		ad.a(getString(R.string.google_full_id));
-		ad.a(listener);
-		ad.a(new com.google.android.gms.ads.d().a());
+	private InterstitialAd loadAd(AdListener listener) {
+		InterstitialAd ad = new InterstitialAd(this);
+		ad.setAdUnitId(getString(R.string.google_full_id));
+		ad.setAdListener(listener);
+		ad.loadAd(new AdRequest.Builder().build());
 		return ad;
 	}
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * c() opens Foto_Search_CallActivity, then calls home.loadAds(). a() and a(int) do nothing.
+ * onAdClosed() opens Foto_Search_CallActivity, then calls home.loadAds(). onAdLoaded() and onAdFailedToLoad(int) do nothing.
  */
 class FullAdListener4 extends AdListener {
 
@@ -16,16 +16,16 @@ class FullAdListener4 extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void a(int error_code) {
+    public void onAdFailedToLoad(int error_code) {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
 
         home.startActivity(new Intent(home.getApplicationContext(), Foto_Search_CallActivity.class));
         home.loadAds();

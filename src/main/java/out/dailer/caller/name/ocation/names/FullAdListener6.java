@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * c() opens Foto_STDCodeActivity, then calls home.loadAds(). a() and a(int) do nothing.
+ * onAdClosed() opens Foto_STDCodeActivity, then calls home.loadAds(). onAdLoaded() and onAdFailedToLoad(int) do nothing.
  */
 class FullAdListener6 extends AdListener {
     final Foto_HomeActivity home;
@@ -15,17 +15,17 @@ class FullAdListener6 extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
 
         home.startActivity(new Intent(home.getApplicationContext(), Foto_STDCodeActivity.class));
         home.loadAds();

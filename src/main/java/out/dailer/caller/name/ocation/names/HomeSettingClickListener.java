@@ -20,9 +20,9 @@ public void onClick(View v)
 		if(Foto_SplashActivity.androidVersion<3.2)
 		{
 		activity.exitRequested=true;
-		// When adBanner3.d() is true, adBanner3.f() runs and the settings screen is not started
+		// When adBanner3.isLoaded() is true, adBanner3.show() runs and the settings screen is not started
 		// here.
-		if(activity.adBanner3.d()){ activity.adBanner3.f();}
+		if(activity.adBanner3.isLoaded()){ activity.adBanner3.show();}
 		else activity.startActivity(new Intent(activity,Foto_SettingActivity.class));
 		}
 		else	

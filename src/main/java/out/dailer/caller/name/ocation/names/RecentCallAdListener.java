@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * When c() is called, this listener opens the call screen, the same target as a tap with no ad
+ * When onAdClosed() is called, this listener opens the call screen, the same target as a tap with no ad
  * ready.
  */
 class RecentCallAdListener extends AdListener 
@@ -23,7 +23,7 @@ public void onAdFailedToLoad(int errorCode)
 }
 
 @Override
-public void c() 
+public void onAdClosed() 
 {
 	activity.startActivity(new Intent(activity.getApplicationContext(),Foto_CallActivity.class));
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens the call screen for the tapped row, unless interstitialAd.d() is true; then
- * interstitialAd.f() runs instead.
+ * Opens the call screen for the tapped row, unless interstitialAd.isLoaded() is true; then
+ * interstitialAd.show() runs instead.
  */
 class RecentCallItemClickListener implements AdapterView.OnItemClickListener
 {
@@ -24,7 +24,7 @@ public void onItemClick(AdapterView adapterView, View view, int position,long d)
 	// started.
 	Foto_Recent_CallActivity.selectedPosition=position;
 	Foto_Recent_CallActivity.displayMode+=1;
-	if(activity.interstitialAd.d()){ activity.interstitialAd.f();}
+	if(activity.interstitialAd.isLoaded()){ activity.interstitialAd.show();}
 	else
 	{
 		activity.startActivity(new Intent(activity.getApplicationContext(),Foto_CallActivity.class));	

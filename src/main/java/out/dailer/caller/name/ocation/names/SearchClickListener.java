@@ -15,9 +15,9 @@ class SearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Set on every click, before either branch.
         activity.exitRequested = true;
-        // When d() is true, this listener opens no screen itself.
-        if (activity.adBanner4.d()) {
-            activity.adBanner4.f();
+        // When isLoaded() is true, this listener opens no screen itself.
+        if (activity.adBanner4.isLoaded()) {
+            activity.adBanner4.show();
         } else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Foto_Search_CallActivity.class));
         }

@@ -3,7 +3,7 @@ package out.dailer.caller.name.ocation.names;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Splash ad callbacks: c() opens the home screen, and a() calls fullAds.f() when it is
+ * Splash ad callbacks: onAdClosed() opens the home screen, and onAdLoaded() calls fullAds.show() when it is
  * ready.
  */
 class SplashAdListener extends AdListener
@@ -19,19 +19,19 @@ public void onAdFailedToLoad(int errorCode)
 }
 
 @Override
-public void c() 
+public void onAdClosed() 
 {
 	activity.openHome();
 }
 
 @Override
-public void a() 
+public void onAdLoaded() 
 {
-	if(activity.fullAds.d()  && activity.adRequested)
+	if(activity.fullAds.isLoaded()  && activity.adRequested)
 	{ 
-		// Cleared before f() runs, so the timer cannot also open the home screen.
+		// Cleared before show() runs, so the timer cannot also open the home screen.
 		activity.adRequested=false;
-		activity.fullAds.f();
+		activity.fullAds.show();
 	}
 }
 }
