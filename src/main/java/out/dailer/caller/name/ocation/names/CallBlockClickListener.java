@@ -17,8 +17,8 @@ class CallBlockClickListener implements View.OnClickListener {
         // silently.
         try {
             activity.exitRequested = true;
-            if (activity.adBanner5.isLoaded()) {
-                activity.adBanner5.show();
+            if (activity.callBlockAd.isLoaded()) {
+                activity.callBlockAd.show();
             } else {
                 activity.startActivity(new Intent(activity, Foto_Contact_BlockActivity.class));
             }

@@ -16,8 +16,8 @@ class CallLogsClickListener implements View.OnClickListener {
         // Set on every click, before either branch.
         activity.exitRequested = true;
         // When isLoaded() is true, this listener opens no screen itself.
-        if (activity.adBanner2.isLoaded()) {
-            activity.adBanner2.show();
+        if (activity.callLogsAd.isLoaded()) {
+            activity.callLogsAd.show();
         } else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Foto_Recent_CallActivity.class));
         }

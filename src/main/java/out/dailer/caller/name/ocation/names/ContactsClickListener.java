@@ -16,8 +16,8 @@ class ContactsClickListener implements View.OnClickListener {
         // Set on every click, before either branch.
         activity.exitRequested = true;
         // When isLoaded() is true, this listener opens no screen itself.
-        if (activity.adBanner1.isLoaded()) {
-            activity.adBanner1.show();
+        if (activity.contactsAd.isLoaded()) {
+            activity.contactsAd.show();
         } else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Foto_All_ContactsActivity.class));
         }

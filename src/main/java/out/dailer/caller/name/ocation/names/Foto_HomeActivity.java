@@ -34,7 +34,7 @@ import out.dailer.caller.name.location.names.R;
 public class Foto_HomeActivity extends Activity {
 
 	boolean exitRequested;
-	InterstitialAd adBanner1, adBanner2, adBanner3, adBanner4, adBanner5, fullAd1, fullAd2;
+	InterstitialAd contactsAd, callLogsAd, settingAd, searchAd, callBlockAd, stdCodesAd, isdCodesAd;
 	String url = "https://apps.example/exit/applist.php";
 	ArrayList apps = new ArrayList();
 	ArrayList linkApps, linkItems;
@@ -67,13 +67,13 @@ public class Foto_HomeActivity extends Activity {
 	}
 
 	void loadAds() {
-		adBanner1 = loadAd(new FullAdListener1(this));
-		adBanner2 = loadAd(new FullAdListener2(this));
-		adBanner3 = loadAd(new FullAdListener3(this));
-		adBanner4 = loadAd(new FullAdListener4(this));
-		adBanner5 = loadAd(new FullAdListener5(this));
-		fullAd1 = loadAd(new FullAdListener6(this));
-		fullAd2 = loadAd(new FullAdListener7(this));
+		contactsAd = loadAd(new HomeContactsAdListener(this));
+		callLogsAd = loadAd(new HomeCallLogsAdListener(this));
+		settingAd = loadAd(new HomeSettingAdListener(this));
+		searchAd = loadAd(new HomeSearchAdListener(this));
+		callBlockAd = loadAd(new HomeCallBlockAdListener(this));
+		stdCodesAd = loadAd(new HomeStdCodesAdListener(this));
+		isdCodesAd = loadAd(new HomeIsdAdListener(this));
 	}
 
 	// Posts this app's package name to the app-list server and keeps every other app it lists.

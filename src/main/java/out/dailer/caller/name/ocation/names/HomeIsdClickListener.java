@@ -18,8 +18,8 @@ public void onClick(View v)
 {
 	// Set before either branch so the home activity treats leaving it as intended.
 	activity.exitRequested=true;
-	// When fullAd2.isLoaded() is true, fullAd2.show() runs instead of opening the ISD screen.
-	if(activity.fullAd2.isLoaded()) { activity.fullAd2.show();}
+	// When isdCodesAd.isLoaded() is true, isdCodesAd.show() runs instead of opening the ISD screen.
+	if(activity.isdCodesAd.isLoaded()) { activity.isdCodesAd.show();}
 	else activity.startActivity(new Intent(activity.getApplicationContext(),Foto_ISDCodeActivity.class));
 }
 }

@@ -15,14 +15,14 @@ public void onClick(View v)
 {
 	try
 	{
-		// Versions below 3.2 open Foto_SettingActivity, possibly behind adBanner3; all others open
+		// Versions below 3.2 open Foto_SettingActivity, possibly behind settingAd; all others open
 		// PreferenceClass.
 		if(Foto_SplashActivity.androidVersion<3.2)
 		{
 		activity.exitRequested=true;
-		// When adBanner3.isLoaded() is true, adBanner3.show() runs and the settings screen is not started
+		// When settingAd.isLoaded() is true, settingAd.show() runs and the settings screen is not started
 		// here.
-		if(activity.adBanner3.isLoaded()){ activity.adBanner3.show();}
+		if(activity.settingAd.isLoaded()){ activity.settingAd.show();}
 		else activity.startActivity(new Intent(activity,Foto_SettingActivity.class));
 		}
 		else	

@@ -16,8 +16,8 @@ class SearchClickListener implements View.OnClickListener {
         // Set on every click, before either branch.
         activity.exitRequested = true;
         // When isLoaded() is true, this listener opens no screen itself.
-        if (activity.adBanner4.isLoaded()) {
-            activity.adBanner4.show();
+        if (activity.searchAd.isLoaded()) {
+            activity.searchAd.show();
         } else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Foto_Search_CallActivity.class));
         }

@@ -15,10 +15,9 @@ class StdCodesClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Set on every click, before either branch.
         activity.exitRequested = true;
-        // Checks fullAd1, not an adBanner field. When isLoaded() is true, this listener opens no screen
-        // itself.
-        if (activity.fullAd1.isLoaded()) {
-            activity.fullAd1.show();
+        // When isLoaded() is true, this listener opens no screen itself.
+        if (activity.stdCodesAd.isLoaded()) {
+            activity.stdCodesAd.show();
         } else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Foto_STDCodeActivity.class));
         }

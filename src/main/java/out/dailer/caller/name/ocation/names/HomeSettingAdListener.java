@@ -5,13 +5,12 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * onAdClosed() opens Foto_Recent_CallActivity, then calls home.loadAds(). onAdLoaded() and onAdFailedToLoad(int) do nothing.
+ * onAdClosed() opens Foto_SettingActivity, then calls home.loadAds(). onAdLoaded() and onAdFailedToLoad(int) do nothing.
  */
-class FullAdListener2 extends AdListener {
-
+class HomeSettingAdListener extends AdListener {
     final Foto_HomeActivity home;
 
-    FullAdListener2(Foto_HomeActivity home) {
+    HomeSettingAdListener(Foto_HomeActivity home) {
         this.home = home;
     }
 
@@ -27,7 +26,8 @@ class FullAdListener2 extends AdListener {
 
     @Override
     public void onAdClosed() {
-        home.startActivity(new Intent(home.getApplicationContext(), Foto_Recent_CallActivity.class));
+
+        home.startActivity(new Intent(home, Foto_SettingActivity.class));
         home.loadAds();
     }
 

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * onAdClosed() opens Foto_ISDCodeActivity, then calls home.loadAds(). onAdLoaded() and onAdFailedToLoad(int) do nothing.
  */
-class FullAdListener7 extends AdListener {
+class HomeIsdAdListener extends AdListener {
     final Foto_HomeActivity home;
 
-    FullAdListener7(Foto_HomeActivity home) {
+    HomeIsdAdListener(Foto_HomeActivity home) {
         this.home = home;
     }
 

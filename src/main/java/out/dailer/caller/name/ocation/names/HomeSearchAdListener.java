@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * onAdClosed() opens Foto_All_ContactsActivity, then calls home.loadAds(). onAdLoaded() and onAdFailedToLoad(int) do nothing.
+ * onAdClosed() opens Foto_Search_CallActivity, then calls home.loadAds(). onAdLoaded() and onAdFailedToLoad(int) do nothing.
  */
-class FullAdListener1 extends AdListener {
+class HomeSearchAdListener extends AdListener {
 
     final Foto_HomeActivity home;
 
-    FullAdListener1(Foto_HomeActivity home) {
-        this.home= home;
+    HomeSearchAdListener(Foto_HomeActivity home) {
+        this.home = home;
     }
 
     @Override
@@ -26,7 +26,8 @@ class FullAdListener1 extends AdListener {
 
     @Override
     public void onAdClosed() {
-        home.startActivity(new Intent(home.getApplicationContext(), Foto_All_ContactsActivity.class));
+
+        home.startActivity(new Intent(home.getApplicationContext(), Foto_Search_CallActivity.class));
         home.loadAds();
     }
 

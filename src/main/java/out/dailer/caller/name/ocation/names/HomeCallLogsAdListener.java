@@ -5,12 +5,13 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * onAdClosed() opens Foto_SettingActivity, then calls home.loadAds(). onAdLoaded() and onAdFailedToLoad(int) do nothing.
+ * onAdClosed() opens Foto_Recent_CallActivity, then calls home.loadAds(). onAdLoaded() and onAdFailedToLoad(int) do nothing.
  */
-class FullAdListener3 extends AdListener {
+class HomeCallLogsAdListener extends AdListener {
+
     final Foto_HomeActivity home;
 
-    FullAdListener3(Foto_HomeActivity home) {
+    HomeCallLogsAdListener(Foto_HomeActivity home) {
         this.home = home;
     }
 
@@ -26,8 +27,7 @@ class FullAdListener3 extends AdListener {
 
     @Override
     public void onAdClosed() {
-
-        home.startActivity(new Intent(home, Foto_SettingActivity.class));
+        home.startActivity(new Intent(home.getApplicationContext(), Foto_Recent_CallActivity.class));
         home.loadAds();
     }
 

@@ -7,11 +7,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * onAdClosed() opens Foto_Contact_BlockActivity, then calls home.loadAds(). onAdLoaded() and onAdFailedToLoad(int) do nothing.
  */
-class FullAdListener5 extends AdListener {
+class HomeCallBlockAdListener extends AdListener {
 
     final Foto_HomeActivity home;
 
-    FullAdListener5(Foto_HomeActivity home) {
+    HomeCallBlockAdListener(Foto_HomeActivity home) {
         this.home = home;
     }
 

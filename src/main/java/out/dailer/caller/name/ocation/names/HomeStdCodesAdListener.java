@@ -7,10 +7,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * onAdClosed() opens Foto_STDCodeActivity, then calls home.loadAds(). onAdLoaded() and onAdFailedToLoad(int) do nothing.
  */
-class FullAdListener6 extends AdListener {
+class HomeStdCodesAdListener extends AdListener {
     final Foto_HomeActivity home;
 
-    FullAdListener6(Foto_HomeActivity home) {
+    HomeStdCodesAdListener(Foto_HomeActivity home) {
         this.home = home;
     }
 

@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * onAdClosed() opens Foto_Search_CallActivity, then calls home.loadAds(). onAdLoaded() and onAdFailedToLoad(int) do nothing.
+ * onAdClosed() opens Foto_All_ContactsActivity, then calls home.loadAds(). onAdLoaded() and onAdFailedToLoad(int) do nothing.
  */
-class FullAdListener4 extends AdListener {
+class HomeContactsAdListener extends AdListener {
 
     final Foto_HomeActivity home;
 
-    FullAdListener4(Foto_HomeActivity home) {
-        this.home = home;
+    HomeContactsAdListener(Foto_HomeActivity home) {
+        this.home= home;
     }
 
     @Override
@@ -26,8 +26,7 @@ class FullAdListener4 extends AdListener {
 
     @Override
     public void onAdClosed() {
-
-        home.startActivity(new Intent(home.getApplicationContext(), Foto_Search_CallActivity.class));
+        home.startActivity(new Intent(home.getApplicationContext(), Foto_All_ContactsActivity.class));
         home.loadAds();
     }
 
