@@ -32,7 +32,12 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.startapp.android.publish.StartAppAd;
@@ -77,7 +82,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity{
 	String countryName;
 	RelativeLayout mapLayout;
 	RelativeLayout mainLayout;
-	com.google.android.gms.maps.c googleMap;
+	GoogleMap googleMap;
 	static String latitude;
 	static String longitude;
 	static String locationName;
@@ -125,15 +130,15 @@ public class Foto_Search_CallActivity extends ActionBarActivity{
 			// and the map is left as it was.
 			Double latitude = Double.parseDouble(Latitude);
 			Double longitude = Double.parseDouble(Longitude);
-			this.googleMap.n().a(true);
-			this.googleMap.n().b(true);
-			this.googleMap.n().h(true);
-			this.googleMap.n().f(true);
+			this.googleMap.getUiSettings().setZoomControlsEnabled(true);
+			this.googleMap.getUiSettings().setCompassEnabled(true);
+			this.googleMap.getUiSettings().setZoomGesturesEnabled(true);
+			this.googleMap.getUiSettings().setRotateGesturesEnabled(true);
 			LatLng location = new LatLng(latitude,longitude);
-			this.googleMap.f();
-			googleMap.a(new MarkerOptions().a(location).a(stateCity2));
+			this.googleMap.clear();
+			googleMap.addMarker(new MarkerOptions().position(location).title(stateCity2));
 			// Centres the camera on the same point as the marker at zoom level 5.
-			googleMap.b(com.google.android.gms.maps.b.a(new com.google.android.gms.maps.model.c().a(new LatLng(latitude,longitude)).a(5.0F).a()));
+			googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(new LatLng(latitude,longitude)).zoom(5.0F).build()));
 		} catch (Exception e) {
 		}
 	}
@@ -199,8 +204,8 @@ public class Foto_Search_CallActivity extends ActionBarActivity{
 				this.submitButton = (Button)this.findViewById(R.id.submit);
 				this.countrySpinner = (Spinner)this.findViewById(R.id.spincountry);
 				try {
-					this.googleMap = ((SupportMapFragment) this.getSupportFragmentManager().findFragmentById(R.id.map)).c();
-					googleMap.a(1);
+					this.googleMap = ((SupportMapFragment) this.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
+					googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
 				} catch (Exception e) {
 				}
@@ -211,8 +216,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity{
 				}
 			} catch (Exception e) {
 			}
-			// 0 means Google Play services are available
-			if(com.google.android.gms.common.i.a(this.context) != 0) {
+			if(GooglePlayServicesUtil.isGooglePlayServicesAvailable(this.context) != ConnectionResult.SUCCESS) {
 				this.mapLayout.setVisibility(View.GONE);
 				Toast.makeText(getApplicationContext(), "Sorry, 3D Maps are not Supported your Device", Toast.LENGTH_SHORT).show();
 			}

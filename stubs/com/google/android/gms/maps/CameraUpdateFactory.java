@@ -1,0 +1,10 @@
+// Stand-in for the Maps SDK's camera update factory: newCameraPosition(position) moves the camera there.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraUpdateFactory {
+    public static CameraUpdate newCameraPosition(CameraPosition position) {
+        return new CameraUpdate(position);
+    }
+}
