@@ -14,9 +14,9 @@ import out.dailer.caller.name.location.names.R;
  */
 class AddBlockedContactListener implements View.OnClickListener
 { 
-	final ContactAdapter owner;
+	final BlockedNumbersFragment owner;
 
-	AddBlockedContactListener(ContactAdapter fragment) 
+	AddBlockedContactListener(BlockedNumbersFragment fragment) 
 	{
 		owner = fragment;
 	}

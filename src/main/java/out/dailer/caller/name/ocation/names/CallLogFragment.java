@@ -15,13 +15,13 @@ import android.widget.TextView;
 import out.dailer.caller.name.location.names.R;
 
 /**
- * Tab page listing rows from cache.getCallLogs(). CallLogAdapter3 reads the cursor, colors,
+ * Tab page listing rows from cache.getCallLogs(). BlockedCallLogAdapter reads the cursor, colors,
  * circleLayout and iconText fields of this fragment directly.
  */
 public class CallLogFragment extends Fragment 
 {
 
-	CallLogAdapter3 adapter;	
+	BlockedCallLogAdapter adapter;	
 	public Context context;
 	ListView listView;
 	CallDatabase cache;
@@ -31,7 +31,7 @@ public class CallLogFragment extends Fragment
 	Cursor cursor;
 	
 	/**
-	 * Row avatar colours, chosen by position modulo 8 in CallLogAdapter3. Row 10 uses index 2.
+	 * Row avatar colours, chosen by position modulo 8 in BlockedCallLogAdapter. Row 10 uses index 2.
 	 */
 	int[] colors={	Color.parseColor("#00FFFF"),
 			Color.parseColor("#DDA0DD"),
@@ -82,7 +82,7 @@ public class CallLogFragment extends Fragment
     	Cursor old=cursor;
     	cursor= cache.getCallLogs();
     	if(old!=null) old.close();
-    	adapter=new CallLogAdapter3(this, getActivity());
+    	adapter=new BlockedCallLogAdapter(this, getActivity());
     	try
     	{
     		// A null cursor throws here. The inner catch skips the visibility change, but

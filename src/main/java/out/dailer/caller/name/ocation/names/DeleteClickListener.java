@@ -5,11 +5,11 @@ import android.view.View;
 
 class DeleteClickListener implements View.OnClickListener {
     /** Asks for confirmation, then deletes a blocked contact. */
-    final ContactListAdapter adapter;
+    final BlockedNumberAdapter adapter;
 
     private final int position;
 
-    DeleteClickListener(ContactListAdapter adapter, int position) {
+    DeleteClickListener(BlockedNumberAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -41,6 +41,6 @@ public class Foto_CallActivity extends ActionBarActivity {
 	}
 
 	View.OnClickListener callListener() {
-		return new ContactCallClickListener(this);
+		return new RecentCallDialClickListener(this);
 	}
 }

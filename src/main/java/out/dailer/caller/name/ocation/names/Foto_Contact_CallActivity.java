@@ -21,6 +21,6 @@ public class Foto_Contact_CallActivity extends Foto_CallActivity {
 
 	@Override
 	View.OnClickListener callListener() {
-		return new ContactCallClickListener2(this);
+		return new ContactDialClickListener(this);
 	}
 }

@@ -80,7 +80,7 @@ public class IsdCodeFragment extends Fragment {
         // Suggestions use the single_item layout, one per returned string.
         isdCodeInput.setAdapter(new ArrayAdapter(context, R.layout.single_item, this.countryNames));
 
-        searchButton.setOnClickListener(new SearchClickListener3(this));
+        searchButton.setOnClickListener(new IsdSearchClickListener(this));
 
         return view;
     }

@@ -45,7 +45,7 @@ class LoadContactsTask extends AsyncTask {
 		try {
 			// The adapter wraps the same static list filled in the background.
 			outerActivity.callLogList
-					.setAdapter(new CallLogAdapter2(outerActivity, outerActivity.appContext,
+					.setAdapter(new AllContactsAdapter(outerActivity, outerActivity.appContext,
 							Foto_All_ContactsActivity.contacts));
 		} catch (Exception exception1) {
 			try {

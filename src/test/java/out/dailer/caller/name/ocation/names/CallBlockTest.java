@@ -66,7 +66,7 @@ public class CallBlockTest {
         CallDatabase table = new CallDatabase(context).open();
         table.insertBlockedNumber("", "9810000000");
         Foto_Contact_BlockActivity screen = openBlockScreen();
-        ContactAdapter tab = Waits.page(screen, 0);
+        BlockedNumbersFragment tab = Waits.page(screen, 0);
         assertEquals("Blocked Contacts", ((android.support.v4.view.ViewPager) screen.findViewById(R.id.pager)).getAdapter().getPageTitle(0));
         assertEquals("U", Waits.text(Waits.row(tab.blockedList, 0), R.id.idicon));
         assertEquals("Unknown", Waits.text(Waits.row(tab.blockedList, 0), R.id.textview2));
@@ -115,7 +115,7 @@ public class CallBlockTest {
         assertTrue(screen.isFinishing());
         Foto_Contact_BlockActivity again = Robolectric.buildActivity(Foto_Contact_BlockActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
-        ContactAdapter tab = Waits.page(again, 0);
+        BlockedNumbersFragment tab = Waits.page(again, 0);
         assertEquals("Ravi", Waits.text(Waits.row(tab.blockedList, 0), R.id.textview2));
 
         again.onOptionsItemSelected(new RoboMenuItem(R.id.addcontact_block));

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.Locale;
 
 import out.dailer.caller.name.ocation.names.CallLogFragment;
-import out.dailer.caller.name.ocation.names.ContactAdapter;
+import out.dailer.caller.name.ocation.names.BlockedNumbersFragment;
 
 /**
  * Two pages: position 0 shows blocked contacts, position 1 shows the blocked call log.
@@ -34,7 +34,7 @@ public class ContactPagerAdapter extends FragmentPagerAdapter
 		{
 		 case 0:
 			 // A new fragment instance is created on every getItem call.
-			 frag=new ContactAdapter();
+			 frag=new BlockedNumbersFragment();
 			 break;
 		 case 1:
 			 frag= new CallLogFragment();

@@ -4,10 +4,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds the row views for CallLogAdapter2 so they are found once per recycled view.
+ * Holds the row views for AllContactsAdapter so they are found once per recycled view.
  */
-class CallLogViewHolder2 {
-	final CallLogAdapter2 outerAdapter;
+class AllContactsViewHolder {
+	final AllContactsAdapter outerAdapter;
 	ImageView icon;
 	ImageView iconView;
 	TextView nameView;
@@ -16,7 +16,7 @@ class CallLogViewHolder2 {
 	TextView operatorView;
 	TextView stateView;
 
-	CallLogViewHolder2(CallLogAdapter2 adapter) {
+	AllContactsViewHolder(AllContactsAdapter adapter) {
 		outerAdapter = adapter;
 	}
 }

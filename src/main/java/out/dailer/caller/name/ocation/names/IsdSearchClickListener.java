@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Handles the search button: validates input, queries, and fills the result list.
  */
-class SearchClickListener3 implements View.OnClickListener {
+class IsdSearchClickListener implements View.OnClickListener {
     final IsdCodeFragment fragment;
 
-    SearchClickListener3 (IsdCodeFragment isdCodeFragment) {
+    IsdSearchClickListener (IsdCodeFragment isdCodeFragment) {
         this.fragment = isdCodeFragment;
     }
 

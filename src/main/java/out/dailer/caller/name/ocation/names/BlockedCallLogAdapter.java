@@ -17,13 +17,13 @@ import out.dailer.caller.name.location.names.R;
  * Holds no data of its own. It reads the owner's cursor and colors, and writes the owner's
  * circleLayout and iconText fields.
  */
-class CallLogAdapter3 extends BaseAdapter
+class BlockedCallLogAdapter extends BaseAdapter
 {
 
 	final CallLogFragment owner;
 	Context context;
 	
-	public CallLogAdapter3(CallLogFragment fragment,Context context)
+	public BlockedCallLogAdapter(CallLogFragment fragment,Context context)
 	{
 		owner=fragment;
 		this.context=context;

@@ -9,11 +9,11 @@ import android.widget.Toast;
  * Dials the trimmed text of numberView. ACTION_CALL needs the CALL_PHONE permission; without it
  * startActivity throws and the catch below shows a toast.
  */
-class ContactCallClickListener implements View.OnClickListener {
+class RecentCallDialClickListener implements View.OnClickListener {
     /** Calls the number shown in the activity. */
     final Foto_CallActivity activity;
 
-    ContactCallClickListener(Foto_CallActivity activity) {
+    RecentCallDialClickListener(Foto_CallActivity activity) {
         this.activity = activity;
     }
 

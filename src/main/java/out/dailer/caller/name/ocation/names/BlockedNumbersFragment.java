@@ -26,7 +26,7 @@ import out.dailer.caller.name.location.names.R;
  * Tab page listing blocked numbers with an add button. nameField and numberField are set by
  * AddBlockedContactListener and later filled in onActivityResult.
  */
-@SuppressLint("NewApi") public class ContactAdapter extends Fragment 
+@SuppressLint("NewApi") public class BlockedNumbersFragment extends Fragment 
 {
 	
 	public Context context;
@@ -34,7 +34,7 @@ import out.dailer.caller.name.location.names.R;
 	 * Stays 0 unless assigned. It must equal the request code used to start the contact pick.
 	 */
 	protected int pickRequestCode;	
-	ContactListAdapter adapter;
+	BlockedNumberAdapter adapter;
 	
 	EditText nameField,numberField;
 	Button cancelButton,addContactButton,blockButton;
@@ -92,7 +92,7 @@ import out.dailer.caller.name.location.names.R;
     	Cursor old=cursor;
     	cursor= cache.getBlockedNumbers();
     	if(old!=null) old.close();
-    	adapter=new ContactListAdapter(this, getActivity());
+    	adapter=new BlockedNumberAdapter(this, getActivity());
     	try
     	{
 			// A null cursor throws here. The visibility change is skipped, but the adapter is

@@ -17,10 +17,10 @@ import out.dailer.caller.name.location.names.R;
  * Reads rows from the static contacts, not from the items passed in; both must hold the same
  * entries or counts and rows disagree.
  */
-public class CallLogAdapter2 extends BaseAdapter {
+public class AllContactsAdapter extends BaseAdapter {
 	final Foto_All_ContactsActivity outerActivity;
 
-	public CallLogAdapter2(Foto_All_ContactsActivity context,
+	public AllContactsAdapter(Foto_All_ContactsActivity context,
 			Context imageviewcontext, ArrayList list) {
 		outerActivity = context;
 		items = list;
@@ -40,14 +40,14 @@ public class CallLogAdapter2 extends BaseAdapter {
 	}
 
 	public View getView(int i, View view, ViewGroup viewgroup) {
-		CallLogViewHolder2 holder = null;
+		AllContactsViewHolder holder = null;
 		// If inflation fails, holder stays null and the body below throws into its empty catch,
 		// returning a null or blank view.
 		if (view == null)
 			try {
 				view = inflater
 						.inflate(R.layout.foto_calllog_list_item, null);
-				holder = new CallLogViewHolder2(this);
+				holder = new AllContactsViewHolder(this);
 				holder.icon = (ImageView) view.findViewById(R.id.calltype);
 				holder.iconView = (ImageView) view.findViewById(R.id.icon);
 				holder.numberView = (TextView) view.findViewById(R.id.tv1);
@@ -59,7 +59,7 @@ public class CallLogAdapter2 extends BaseAdapter {
 			} catch (Exception e) {
 			}
 		else
-			holder = (CallLogViewHolder2) view.getTag();
+			holder = (AllContactsViewHolder) view.getTag();
 		try {
 			// Each row is a HashMap with keys icon (drawable id), name, state, no and operator; a
 			// missing key throws and leaves the row partly filled.

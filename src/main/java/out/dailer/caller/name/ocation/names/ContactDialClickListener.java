@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Dials like ContactCallClickListener, but reads Foto_Contact_CallActivity's numberView and does
+ * Dials like RecentCallDialClickListener, but reads Foto_Contact_CallActivity's numberView and does
  * not log.
  */
-class ContactCallClickListener2 implements View.OnClickListener {
+class ContactDialClickListener implements View.OnClickListener {
     /** Calls the number shown in the activity. */
     final Foto_Contact_CallActivity activity;
 
-    ContactCallClickListener2(Foto_Contact_CallActivity activity) {
+    ContactDialClickListener(Foto_Contact_CallActivity activity) {
         this.activity = activity;
     }
 

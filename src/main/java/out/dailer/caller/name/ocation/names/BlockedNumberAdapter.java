@@ -18,14 +18,14 @@ import out.dailer.caller.name.location.names.R;
  * Row count and row text both come from owner.cursor, so the list shows whatever cursor the owner
  * holds at layout time.
  */
-class ContactListAdapter extends BaseAdapter {
+class BlockedNumberAdapter extends BaseAdapter {
 
-	/** Adapter supplying the rows of blocked contacts for ContactAdapter. */
-	final ContactAdapter owner;
+	/** Adapter supplying the rows of blocked contacts for BlockedNumbersFragment. */
+	final BlockedNumbersFragment owner;
 
 	Context context;
 
-	public ContactListAdapter(ContactAdapter owner, Context context) {
+	public BlockedNumberAdapter(BlockedNumbersFragment owner, Context context) {
 		
 		this.owner = owner;
 		this.context = context;
