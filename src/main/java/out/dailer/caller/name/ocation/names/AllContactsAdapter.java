@@ -68,9 +68,9 @@ public class AllContactsAdapter extends BaseAdapter {
 							.intValue()));
 			holder.numberView.setText(((HashMap) Foto_All_ContactsActivity.contacts.get(i))
 					.get("name").toString());
-			// 8 is View.GONE, hiding the state text and call type icon.
-			holder.stateView.setVisibility(8);
-			holder.icon.setVisibility(8);
+			// Hides the state text and call type icon.
+			holder.stateView.setVisibility(View.GONE);
+			holder.icon.setVisibility(View.GONE);
 			holder.nameView.setText(((HashMap) Foto_All_ContactsActivity.contacts.get(i))
 					.get("state").toString());
 			holder.noView.setText(((HashMap) Foto_All_ContactsActivity.contacts.get(i)).get(

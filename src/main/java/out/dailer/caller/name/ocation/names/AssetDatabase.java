@@ -44,7 +44,7 @@ public class AssetDatabase {
 		InputStream myInput;
 		// Opening first makes the helper create the databases directory, so the FileOutputStream
 		// below can create the file.
-		open2();
+		open();
 		try {
 
 			myInput = context.getAssets().open(DB_NAME);
@@ -79,7 +79,7 @@ public class AssetDatabase {
 		}
 	}
 
-	public AssetDatabase open2() {
+	public AssetDatabase open() {
 		database = helper.getWritableDatabase();
 		return this;
 	}

@@ -1,13 +1,15 @@
 package out.dailer.caller.name.ocation.names;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 /**
- * Gravity 17 is CENTER, -1 is opaque white and -16777216 is opaque black (0xFF000000).
+ * Centered black text; the drop-down rows are on white.
  */
 class CenteredTextAdapter extends ArrayAdapter {
     final SpinnerAdapterFactory factory;
@@ -15,19 +17,19 @@ class CenteredTextAdapter extends ArrayAdapter {
     @Override
     public View getDropDownView(int position, View view, ViewGroup container) {
         // The cast to TextView requires the row layout's root view to be a TextView.
-        View view2 = super.getDropDownView(position, view, container);
-        ((TextView) view2).setGravity(17);
-        ((TextView) view2).setBackgroundColor(-1);
-        ((TextView) view2).setTextColor(-16777216);
+        TextView view2 = (TextView) super.getDropDownView(position, view, container);
+        view2.setGravity(Gravity.CENTER);
+        view2.setBackgroundColor(Color.WHITE);
+        view2.setTextColor(Color.BLACK);
         return view2;
     }
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         // The closed spinner shows centered black text and keeps the layout's own background.
-        View view2 = super.getView(position, view, parent);
-        ((TextView) view2).setGravity(17);
-        ((TextView) view2).setTextColor(-16777216);
+        TextView view2 = (TextView) super.getView(position, view, parent);
+        view2.setGravity(Gravity.CENTER);
+        view2.setTextColor(Color.BLACK);
         return view2;
     }
 

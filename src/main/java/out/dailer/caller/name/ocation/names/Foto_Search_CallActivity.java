@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -165,8 +166,8 @@ public class Foto_Search_CallActivity extends ActionBarActivity{
 
 	protected void showError(String string) {
 		try {
-			// -65536 is 0xFFFF0000, opaque red, applied across the whole message.
-			ForegroundColorSpan colorSpan = (new ForegroundColorSpan(-65536));
+			// Red, applied across the whole message.
+			ForegroundColorSpan colorSpan = (new ForegroundColorSpan(Color.RED));
 			SpannableStringBuilder style = new SpannableStringBuilder(string);
 			style.setSpan(colorSpan, 0, string.length(), 0);
 			this.numberInput.setError(style);

@@ -2,6 +2,7 @@ package out.dailer.caller.name.ocation.names;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.View;
 
 class LoadContactsTask extends AsyncTask {
 	final Foto_All_ContactsActivity outerActivity;
@@ -36,7 +37,7 @@ class LoadContactsTask extends AsyncTask {
 			// An empty list shows the message instead of a list; 0 is View.VISIBLE.
 			if (Foto_All_ContactsActivity.contacts.size() <= 0) {
 				outerActivity.infoText.setText("NO CONTACTS EXISTS.");
-				outerActivity.infoText.setVisibility(0);
+				outerActivity.infoText.setVisibility(View.VISIBLE);
 				return;
 			}
 		} catch (Exception exception) {
@@ -51,7 +52,7 @@ class LoadContactsTask extends AsyncTask {
 			try {
 				outerActivity.infoText
 						.setText("Exception occured while retriving your contacts.");
-				outerActivity.infoText.setVisibility(0);
+				outerActivity.infoText.setVisibility(View.VISIBLE);
 			} catch (Exception exception2) {
 			}
 		}

@@ -66,7 +66,7 @@ public void onClick(View v)
 						
 					}catch(Exception e)
 					{
-						Toast.makeText(activity.getApplicationContext(), "exeption at g", 0).show();
+						Toast.makeText(activity.getApplicationContext(), "exeption at g", Toast.LENGTH_SHORT).show();
 					}	
 				}
 		

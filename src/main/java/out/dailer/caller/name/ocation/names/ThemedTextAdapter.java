@@ -1,6 +1,8 @@
 package out.dailer.caller.name.ocation.names;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -17,24 +19,23 @@ class ThemedTextAdapter extends ArrayAdapter {
 
     @Override
     public View getDropDownView(int position, View view, ViewGroup container) {
-        // Gravity 17 is CENTER, and the value -1 gives an opaque white background.
-        View view2 = super.getDropDownView(position, view, container);
-        ((TextView) view2).setGravity(17);
-        ((TextView) view2).setBackgroundColor(-1);
+        TextView view2 = (TextView) super.getDropDownView(position, view, container);
+        view2.setGravity(Gravity.CENTER);
+        view2.setBackgroundColor(Color.WHITE);
 
         // for drop down text color
-        ((TextView) view2).setTextColor(getContext().getResources().getColor(R.color.backroundcolor));
+        view2.setTextColor(getContext().getResources().getColor(R.color.backroundcolor));
 
         return view2;
     }
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        View view2 = super.getView(position, view, parent);
+        TextView view2 = (TextView) super.getView(position, view, parent);
 
         //for Top Text
-        ((TextView) view2).setTextColor(getContext().getResources().getColor(R.color.backroundcolor));
-        ((TextView) view2).setPadding(10, 0, 0, 0);
+        view2.setTextColor(getContext().getResources().getColor(R.color.backroundcolor));
+        view2.setPadding(10, 0, 0, 0);
 
         return view2;
     }
